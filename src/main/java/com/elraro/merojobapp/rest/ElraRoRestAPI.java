@@ -109,7 +109,7 @@ public class ElraRoRestAPI {
         Retrofit mRetrofit = new Retrofit.Builder()
                 .client(newClient)
                 .addConverterFactory(GsonConverterFactory.create(Constants.gson))
-                .baseUrl("https://jobs.example")
+                .baseUrl(System.getProperty("elraro.api.url", "https://jobs.example"))
                 .build();
 
         API = mRetrofit.create(ElraRoAPI.class);

@@ -50,7 +50,7 @@ public class HTTPConnection {
         file = new File(pathToOurFile);
 
         FileInputStream fileInputStream = new FileInputStream(file);
-        URL url = new URL("https://portal.example" + URL);
+        URL url = new URL(System.getProperty("elraro.api.url", "https://portal.example") + URL);
         connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true?true:false);
         connection.setDoOutput(true);
