@@ -21,6 +21,9 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
  * What the tests share: the back-end stand-in (one per test JVM, on a free port), waiting for the
  * app while the back end answers on other threads, and the session a login leaves behind.
@@ -76,6 +79,30 @@ public final class Run {
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
+    }
+
+    private static int accounts;
+
+    /** Registers a new account of the role ("jobseeker" or "employer") on the back end; returns its e-mail. */
+    static String register(String role) {
+        String email = role + (++accounts) + "-" + System.nanoTime() + "@test.example";
+        call("POST", role.equals("employer") ? "/api/v1/users/clients/" : "/api/v1/users/jobseekers/", null,
+                "{\"name\":\"Test " + role + "\",\"email\":\"" + email + "\",\"password\":\"password1\","
+                        + "\"contact_number\":{\"number\":\"9800000000\",\"number_type\":\"Mobile\"},"
+                        + "\"job_category_id\":\"\",\"industry_id\":\"\"}");
+        return email;
+    }
+
+    /** Logs in on the back end and keeps the session as LoginFragment does after a login; returns the token. */
+    static String signIn(String email) {
+        JsonObject login = JsonParser.parseString(call("POST", "/api/v1/authentication/", null,
+                "{\"email\":\"" + email + "\",\"password\":\"password1\"}")).getAsJsonObject();
+        ElraRoApp app = ElraRoApp.getInstance();
+        app.saveUserRole(login.get("user_category").getAsString());
+        app.saveToken(login.get("token").getAsString());
+        app.saveId(login.get("id").getAsInt());
+        app.saveProfileId(login.get("profile_id").getAsInt());
+        return login.get("token").getAsString();
     }
 
     /** Calls the back end directly, as another client would; returns the answer's body. */
