@@ -375,7 +375,7 @@ public final class BackendServer {
             return crud(r, seekerProfile(r), "social_accounts", this::socialAccount);
         if (is(r, "POST", "jobseekers/me/references") || is(r, "PUT|DELETE", "jobseekers/me/references/*"))
             return crud(r, seekerProfile(r), "references", this::reference);
-        if (is(r, "POST", "jobseekers/*/user-other-info")) return otherInfo(r, ownSeeker(r, r.args.get(0)), null);
+        if (is(r, "POST", "jobseekers/*/user-other-info")) return otherInfo(r, ownSeekerByProfile(r, r.args.get(0)), null);
         if (is(r, "PUT|PATCH", "jobseekers/me/user-other-info/*")) return otherInfo(r, seekerProfile(r), r.arg(0));
         if (is(r, "DELETE", "jobseekers/phone-numbers/*")) return deletePhone(r);
         throw r.pathKnown ? fail(405, "Method \"" + r.method + "\" not allowed.") : fail(404, "Not found.");
@@ -1228,6 +1228,13 @@ public final class BackendServer {
         if (!ref.equals("me") && !ref.equals(String.valueOf(num(u, "profile_id"))) && !ref.equals(String.valueOf(num(u, "id")))) {
             throw fail(404, "Not found.");
         }
+        return profileOf(u);
+    }
+
+    /** The signed-in job seeker's profile, addressed as "me" or by profile id only (a user id is not found). */
+    private JsonObject ownSeekerByProfile(Req r, String ref) {
+        JsonObject u = role(r, SEEKER);
+        if (!ref.equals("me") && !ref.equals(String.valueOf(num(u, "profile_id")))) throw fail(404, "Not found.");
         return profileOf(u);
     }
 

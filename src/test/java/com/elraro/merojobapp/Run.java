@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,11 +19,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.elraro.merojobapp.activity.MainActivity;
+import com.elraro.merojobapp.activity.ViewProfileActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,8 +53,29 @@ public final class Run {
             } catch (Error alreadySet) {
                 // Another sandbox of this JVM installed it already.
             }
+            androidRetrofit();
         }
         return server;
+    }
+
+    /**
+     * Retrofit hands its answers to the main looper only where it finds the Android VM
+     * (java.vm.name "Dalvik", read once when its Platform class loads); on the JVM it calls back on
+     * OkHttp's threads. So its Platform is loaded as on Android before the app builds its client,
+     * and the app's callbacks run on the main thread as on a device. (Posted from other threads,
+     * EventBus queues MAIN events behind a static flag that a test ending with an answer in flight
+     * leaves set, and later tests of this JVM then get no answers at all.)
+     */
+    private static void androidRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Run.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Runs the main looper until the condition holds; Retrofit's answers arrive there. */
@@ -70,6 +97,22 @@ public final class Run {
         }
     }
 
+    /**
+     * Clicks bound by ButterKnife (its DebouncingOnClickListener) are taken one at a time: a click
+     * turns the others off until a task it posts on the main looper runs. A test that ends before
+     * that task runs leaves them off for the next tests of this JVM (the looper's queue is dropped
+     * between tests, the switch is static); call this in @Before.
+     */
+    static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Builds and shows the activity the app started last, as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> type) {
@@ -79,6 +122,81 @@ public final class Run {
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
+    }
+
+    /**
+     * Starts the app from its launcher with the storage and network permissions granted, as a user
+     * would; with a stored session (signIn) the splash opens the main screen, returned with its
+     * controller so that screens opened on top can cover and uncover it.
+     */
+    static ActivityController<MainActivity> launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        until(splash::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, nextIntent(MainActivity.class)).setup();
+    }
+
+    /**
+     * Shows the activity the app started last on top of the one below, as the system does: the one
+     * below pauses, the new one is built and shown, then the one below stops.
+     */
+    static <T extends Activity> ActivityController<T> cover(ActivityController<? extends Activity> below, Class<T> type) {
+        Intent intent = nextIntent(type);
+        below.pause();
+        ActivityController<T> top = Robolectric.buildActivity(type, intent).setup();
+        below.stop();
+        return top;
+    }
+
+    /**
+     * Closes the finished activity on top, as the system does: the one below restarts, receives its
+     * result (onActivityResult, when it started the top one for a result) and resumes; the top one
+     * stops and is destroyed.
+     */
+    static void uncover(ActivityController<? extends Activity> below, ActivityController<? extends Activity> top) {
+        Activity finished = top.get();
+        top.pause();
+        below.restart();
+        shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        below.resume();
+        top.stop().destroy();
+    }
+
+    /**
+     * Signs the account in, starts the app and taps the bottom bar's Profile tab; returns the main
+     * screen once the profile (name) is shown.
+     */
+    static ActivityController<MainActivity> profileTab(String email) {
+        signIn(email);
+        ActivityController<MainActivity> main = launch();
+        main.get().findViewById(R.id.menu_profile).performClick();
+        TextView name = main.get().findViewById(R.id.tv_profile_name);
+        until(() -> name.getText().length() > 0);
+        return main;
+    }
+
+    /** Taps the Profile tab's section row of this title; returns the section screen it opens on top. */
+    static ActivityController<ViewProfileActivity> section(ActivityController<MainActivity> main, String title) {
+        RecyclerView rows = main.get().findViewById(R.id.profile_recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.tv_profile_menu_name);
+            if (row.getText().toString().equals(title)) {
+                rows.getChildAt(i).findViewById(R.id.ll_profile_menu_container).performClick();
+                return cover(main, ViewProfileActivity.class);
+            }
+        }
+        throw new AssertionError("no profile section " + title);
+    }
+
+    private static Intent nextIntent(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return intent;
     }
 
     private static int accounts;
@@ -129,6 +247,25 @@ public final class Run {
                 return scanner.hasNext() ? scanner.next() : "";
             }
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Unregisters every EventBus subscriber. Robolectric does not pause the screens a test built,
+     * and EventBus's default bus outlives the test, so they would otherwise stay subscribed and
+     * take (toast, store, request again) the answers of later tests. Call it in @After (and in
+     * @Before to start clean after test classes that do not).
+     */
+    static void unsubscribeAll() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field subscribers = bus.getClass().getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

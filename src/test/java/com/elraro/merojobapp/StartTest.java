@@ -3,15 +3,20 @@ package com.elraro.merojobapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.TutorialActivity;
 import com.elraro.merojobapp.model.ConstantData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,11 @@ public class StartTest {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
     }
 
+    @After
+    public void tearDown() {
+        Run.unsubscribeAll();
+    }
+
     private SplashScreenActivity launch() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -51,10 +61,38 @@ public class StartTest {
     }
 
     @Test
-    public void signedInStartOpensTheMainScreenWithItsThreeTabs() {
+    public void signedInStartOpensTheMainScreenWithItsFourTabs() {
         ElraRoApp.getInstance().saveToken("some-token");
         launch();
         MainActivity main = Run.next(MainActivity.class);
-        assertEquals(3, main.homePagerAdapter.getCount());
+        assertEquals(4, main.homePagerAdapter.getCount());
+    }
+
+    @Test
+    public void cachedConstantsLetALaterStartGoOnAtOnce() {
+        launch();
+        Run.next(TutorialActivity.class);
+        ConstantData cached = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
+
+        SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertTrue(again.isFinishing());
+        Run.next(TutorialActivity.class);
+        // ... and the constants are refreshed behind it.
+        Run.until(() -> Realm.getDefaultInstance().where(ConstantData.class).findFirst() != cached);
+    }
+
+    @Test
+    public void tappedJobNotificationOpensTheJobsDetail() {
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
+                .putExtra("notification", "{\"title\":\"New job\",\"body\":\"A job that suits you\"}")
+                .putExtra("action_id", "304").putExtra("click_action", "JOB_DETAIL");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, tapped).setup().get();
+
+        assertTrue(splash.isFinishing());
+        JobDetailActivity detail = Run.next(JobDetailActivity.class);
+        TextView title = detail.findViewById(R.id.job_detail_tv_title);
+        Run.until(() -> title.getText().toString().equals("Senior Android Developer"));
     }
 }

@@ -92,7 +92,7 @@ public class EmployerManageJobsActivity extends BaseActivity {
 
         Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
         draftedJobsIntent.putExtra("JobCode", 2);
-        draftedJobsIntent.putExtra("JobName", "Drafted Jobs");
+        draftedJobsIntent.putExtra("JobName", "Pending Jobs");
         draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(draftedJobsIntent);
 
@@ -252,6 +252,12 @@ public class EmployerManageJobsActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

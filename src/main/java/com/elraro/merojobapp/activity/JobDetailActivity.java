@@ -443,8 +443,10 @@ public class JobDetailActivity extends BaseActivity implements ErrorView.RetryLi
             showError();
         }
         // Falls back to the local copy, so a job already stored in Realm is still shown after a
-        // network error.
-        makeJobDetailRequestFromDatabase();
+        // network error. Until a job has been shown there is none, and asking again would only
+        // fail again; the error view's retry asks again.
+        if (job != null)
+            makeJobDetailRequestFromDatabase();
     }
 
     void openInBrowser(String url) {
@@ -503,7 +505,7 @@ public class JobDetailActivity extends BaseActivity implements ErrorView.RetryLi
             ivFav.setVisibility(View.GONE);
             if (mApp.getProfileId() == job.getClient().getId()) {
                 tvStatus.setVisibility(View.GONE);
-                btnApplyJob.setVisibility(View.GONE);
+                btnApplyJob.setVisibility(View.VISIBLE);
             } else {
                 btnApplyJob.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.GONE);
@@ -572,7 +574,7 @@ public class JobDetailActivity extends BaseActivity implements ErrorView.RetryLi
         if (job.getSpecification() != null && !TextUtils.isEmpty(job.getSpecification())) {
             SpannableString ss = new SpannableString(fromHtml(job.getSpecification()));
             ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvSpecification.append(ss);
+            tvSpecification.setText(ss);
         } else {
             tvSpecification.setVisibility(View.GONE);
             specificationLabel.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.elraro.merojobapp.adapter.HomePagerAdapter;
 import com.elraro.merojobapp.fragment.ProfileFragment;
 
 /**
- * Hosts the three tab pages in a ViewPager and keeps the pager and the bottom navigation selecting
+ * Hosts the four tab pages in a ViewPager and keeps the pager and the bottom navigation selecting
  * the same tab, each driving the other.
  */
 public class MainActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.bottom_nav_view)
     BottomNavigationView bottomNavView;
 
-    private String[] tabTitles = {"Home", "Profile", "More"};
+    private String[] tabTitles = {"Home", "Profile", "More", "Notifications"};
     private ElraRoApp mApp = ElraRoApp.getInstance();
 
 
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setToolbar();
         homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), this, tabTitles);
-        // A limit equal to the tab count (3) keeps every page attached, so the tag lookups in
+        // A limit equal to the tab count (4) keeps every page attached, so the tag lookups in
         // onActivityResult can find the profile page even when it is not showing.
         homePager.setOffscreenPageLimit(tabTitles.length);
         homePager.setAdapter(homePagerAdapter);
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // 0 stands for a position with no menu item; anything outside 0 to 2 leaves the
+                // 0 stands for a position with no menu item; anything outside 0 to 3 leaves the
                 // bottom navigation unchanged.
                 int menuId = 0;
                 switch (position) {
@@ -72,6 +72,9 @@ public class MainActivity extends BaseActivity {
                         break;
                     case 2:
                         menuId = R.id.menu_more;
+                        break;
+                    case 3:
+                        menuId = R.id.menu_notifications;
                         break;
                 }
                 // Selecting the item runs the navigation listener, which moves the pager only if
@@ -103,6 +106,10 @@ public class MainActivity extends BaseActivity {
                     case R.id.menu_more:
                         if (homePager.getCurrentItem() != 2)
                             homePager.setCurrentItem(2);
+                        return true;
+                    case R.id.menu_notifications:
+                        if (homePager.getCurrentItem() != 3)
+                            homePager.setCurrentItem(3);
                         return true;
 
                 }

@@ -19,10 +19,13 @@ import com.elraro.merojobapp.ElraRoApp;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.activity.base.BaseActivity;
 import com.elraro.merojobapp.model.job.ApplicationJob;
+import com.elraro.merojobapp.model.job.AppliedJobList;
 import com.elraro.merojobapp.model.job.EmployerJob;
 import com.elraro.merojobapp.model.job.JobEntity;
 import com.elraro.merojobapp.model.job.JobListResponse;
 import com.elraro.merojobapp.model.job.SavedJob;
+import com.elraro.merojobapp.model.notification.JobData;
+import com.elraro.merojobapp.model.notification.NotificationModel;
 import com.elraro.merojobapp.model.profile.employerprofile.EmployerAllData;
 import com.elraro.merojobapp.model.profile.jobseekerprofile.FollowingEntity;
 import com.elraro.merojobapp.model.profile.jobseekerprofile.FollowingEntityViewer;
@@ -194,6 +197,7 @@ public class PasswordChange extends BaseActivity implements Validator.Validation
         realm.delete(JobSeekerProfileAllData.class);
         realm.delete(EmployerAllData.class);
         realm.delete(SavedJob.class);
+        realm.delete(AppliedJobList.class);
         realm.delete(ApplicationJob.class);
         realm.delete(ProfileView.class);
         realm.delete(ProfileViewer.class);
@@ -204,6 +208,8 @@ public class PasswordChange extends BaseActivity implements Validator.Validation
         realm.delete(JobEntity.class);
         realm.delete(EmployerJob.class);
         realm.delete(JobListResponse.class);
+        realm.delete(NotificationModel.class);
+        realm.delete(JobData.class);
 
         realm.commitTransaction();
 

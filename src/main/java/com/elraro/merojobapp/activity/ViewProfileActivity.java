@@ -416,7 +416,7 @@ public class ViewProfileActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                ContactPerson_add fragment = (ContactPerson_add) getSupportFragmentManager().findFragmentByTag("con");
+                                ContactPerson_add fragment = (ContactPerson_add) getSupportFragmentManager().findFragmentByTag("conP");
                                 if (fragment != null && fragment.isVisible())
                                     fragment.onDone();
                             }

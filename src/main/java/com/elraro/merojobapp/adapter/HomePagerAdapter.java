@@ -13,10 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.fragment.HomeFragment;
 import com.elraro.merojobapp.fragment.MoreFragment;
+import com.elraro.merojobapp.fragment.NotificationsFragment;
 import com.elraro.merojobapp.fragment.ProfileFragment;
 
 /**
- * Pager for the three home tabs: home, profile and more.
+ * Pager for the four home tabs: home, profile, more and notifications.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
@@ -25,7 +26,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     /**
      * Indexed by tab position, parallel to tabTitles and the cases in getItem.
      */
-    private int[] imageResId = {R.drawable.ic_home_new, R.drawable.ic_profile_new, R.drawable.ic_more};
+    private int[] imageResId = {R.drawable.ic_home_new, R.drawable.ic_profile_new, R.drawable.ic_more, R.drawable.ic_notification_android};
 
     public HomePagerAdapter(FragmentManager fm, Context context, String[] tabTitles) {
         super(fm);
@@ -35,7 +36,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // tabTitles must have exactly three entries to match getItem and imageResId.
+        // tabTitles must have exactly four entries to match getItem and imageResId.
         return tabTitles.length;
     }
 
@@ -49,6 +50,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                 return new ProfileFragment();
             case 2:
                 return new MoreFragment();
+            case 3:
+                return new NotificationsFragment();
         }
 
         return null;

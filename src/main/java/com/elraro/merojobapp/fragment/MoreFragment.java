@@ -37,6 +37,8 @@ import com.elraro.merojobapp.model.job.EmployerJob;
 import com.elraro.merojobapp.model.job.JobEntity;
 import com.elraro.merojobapp.model.job.JobListResponse;
 import com.elraro.merojobapp.model.job.SavedJob;
+import com.elraro.merojobapp.model.notification.JobData;
+import com.elraro.merojobapp.model.notification.NotificationModel;
 import com.elraro.merojobapp.model.profile.employerprofile.EmployerAllData;
 import com.elraro.merojobapp.model.profile.jobseekerprofile.FollowingEntity;
 import com.elraro.merojobapp.model.profile.jobseekerprofile.FollowingEntityViewer;
@@ -200,7 +202,7 @@ public class MoreFragment extends Fragment {
         if (!realm.isInTransaction()) {
             realm.beginTransaction();
         }
-        // All fourteen model classes are cleared inside one transaction, so readers see either all
+        // All sixteen model classes are cleared inside one transaction, so readers see either all
         // cached user data or none.
         realm.delete(JobSeekerProfileAllData.class);
         realm.delete(EmployerAllData.class);
@@ -216,6 +218,8 @@ public class MoreFragment extends Fragment {
         realm.delete(ResumeDownloadViewer.class);
         realm.delete(EmployerJob.class);
         realm.delete(JobListResponse.class);
+        realm.delete(NotificationModel.class);
+        realm.delete(JobData.class);
         realm.commitTransaction();
         // These key names must match the ones written at login, or stale values survive logout.
         Hawk.delete("user_id");

@@ -452,13 +452,13 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
         if (jobSeekerAllData != null) {
             if (jobSeekerAllData.getUser().getDisplay_picture() != null) {
                 if (mContext != null) {
-                    Glide.with(mContext).load("https://jobsite.example" + jobSeekerAllData.getUser().getDisplay_picture()).apply(options).into(ivProfileImage);
-                    Glide.with(mContext).load("https://jobsite.example" + jobSeekerAllData.getUser().getDisplay_picture()).apply(optionsbig).into(ivProfileImageBig);
+                    Glide.with(mContext).load(System.getProperty("elraro.api.url", "https://jobsite.example") + jobSeekerAllData.getUser().getDisplay_picture()).apply(options).into(ivProfileImage);
+                    Glide.with(mContext).load(System.getProperty("elraro.api.url", "https://jobsite.example") + jobSeekerAllData.getUser().getDisplay_picture()).apply(optionsbig).into(ivProfileImageBig);
                 }
                 ivProfileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        previewPicture("https://jobsite.example" + jobSeekerAllData.getUser().getDisplay_picture());
+                        previewPicture(System.getProperty("elraro.api.url", "https://jobsite.example") + jobSeekerAllData.getUser().getDisplay_picture());
                     }
                 });
             } else {

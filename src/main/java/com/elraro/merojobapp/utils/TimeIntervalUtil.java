@@ -15,7 +15,7 @@ public class TimeIntervalUtil {
 
         Calendar currentDate = Calendar.getInstance();// get todays date
         currentDate.setTimeZone(TimeZone.getDefault());
-        currentDate.clear(Calendar.HOUR_OF_DAY); // Reset hour to 0
+        currentDate.set(Calendar.HOUR_OF_DAY, 0); // Reset hour to 0
         currentDate.clear(Calendar.HOUR);
         currentDate.clear(Calendar.MINUTE);
         currentDate.clear(Calendar.SECOND);
@@ -44,7 +44,7 @@ public class TimeIntervalUtil {
         Calendar cal = Calendar.getInstance();// get todays date
         cal.setTimeZone(TimeZone.getDefault());
         cal.add(Calendar.DAY_OF_MONTH, -1); // yesterday
-        cal.clear(Calendar.HOUR_OF_DAY); // Reset hour to 0
+        cal.set(Calendar.HOUR_OF_DAY, 0); // Reset hour to 0
         cal.clear(Calendar.HOUR);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
@@ -74,7 +74,7 @@ public class TimeIntervalUtil {
         cal.setTimeZone(TimeZone.getDefault());
         // The start is seven calendar days back. The end is the start of tomorrow.
         cal.add(Calendar.DAY_OF_MONTH, -7); // 7 for one week, 14 for 2 week
-        cal.clear(Calendar.HOUR_OF_DAY);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.clear(Calendar.HOUR);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
@@ -100,7 +100,7 @@ public class TimeIntervalUtil {
         // getLastMonthInterval.
         cal.add(Calendar.DAY_OF_MONTH, -30);
         cal.setTimeZone(TimeZone.getDefault());
-        cal.clear(Calendar.HOUR_OF_DAY);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.clear(Calendar.HOUR);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
@@ -126,7 +126,7 @@ public class TimeIntervalUtil {
         cal.setTimeZone(TimeZone.getDefault());
         // The start is the first day of the current month.
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        cal.clear(Calendar.HOUR_OF_DAY);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.clear(Calendar.HOUR);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
@@ -154,7 +154,7 @@ public class TimeIntervalUtil {
         cal.add(Calendar.MONTH, -1);
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.setTimeZone(TimeZone.getDefault());
-        cal.clear(Calendar.HOUR_OF_DAY);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.clear(Calendar.HOUR);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
@@ -167,7 +167,7 @@ public class TimeIntervalUtil {
         // 1 Mar gives 28 or 29 Feb. The end therefore falls on that day, not on the 1st of this
         // month.
         cal2.add(Calendar.DAY_OF_MONTH, -1); // Move to last day of previous month
-        cal2.clear(Calendar.HOUR_OF_DAY);
+        cal2.set(Calendar.HOUR_OF_DAY, 0);
         cal2.clear(Calendar.HOUR);
         cal2.clear(Calendar.MINUTE);
         cal2.clear(Calendar.SECOND);

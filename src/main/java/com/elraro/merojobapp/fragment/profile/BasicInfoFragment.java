@@ -369,7 +369,7 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
 
 
         // A failed register falls back to unregistering. Events are received only between here and
-        // onPause.
+        // onDestroyView.
         try {
             EventBus.getDefault().register(this);
         }catch(Exception e){
@@ -731,6 +731,7 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
                         // EXTRA_EMAIL takes a String array of recipients. The chooser lets the
                         // user pick the mail app.
                         Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("message/rfc822");
                         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{tvEmployerEmail.getText().toString()});
                         mActivity.startActivity(Intent.createChooser(intent, "Send email"));
                     } catch (Exception e) {
@@ -1104,12 +1105,12 @@ public void onLoad(ResponseBody body) {
         Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
     /**
-     * Stops event delivery. A save result posted after this point is not received by this
-     * fragment.
+     * Stops event delivery with the view that onCreateView registered for, so a save result still
+     * arrives after a pause.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

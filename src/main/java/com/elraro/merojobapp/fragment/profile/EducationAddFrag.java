@@ -233,9 +233,10 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
      */
     void checkData() {
         if (isEditMode) {
-            // The checked-change listener is not attached yet, so visibility and the label are set
-            // by hand below.
+            // The checked-change listener is not attached yet, so isCurrent, visibility and the
+            // label are set by hand below.
             edu_current_studying.setChecked(dataSet.is_current());
+            isCurrent = dataSet.is_current();
             if (dataSet.is_current()) {
                 edu_secured.setVisibility(View.GONE);
                 checkCompletion.setText("Started Year");

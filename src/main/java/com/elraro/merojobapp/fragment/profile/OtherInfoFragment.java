@@ -148,11 +148,11 @@ public class OtherInfoFragment extends Fragment {
             Log.d("c", object.toString());
 
             // An existing record is addressed by its own id, and otherwise setOtherPost gets the
-            // user id. A null cached profile throws here and lands in the catch.
+            // profile id. A null cached profile throws here and lands in the catch.
             if (jobSeekerAllData.getUserotherinfo() != null) {
                 ElraRoRestAPI.getInstance().setOther(mApp.getToken(), request, jobSeekerAllData.getUserotherinfo().getId());
             } else {
-                ElraRoRestAPI.getInstance().setOtherPost(mApp.getToken(), request, jobSeekerAllData.getUser().getId());
+                ElraRoRestAPI.getInstance().setOtherPost(mApp.getToken(), request, jobSeekerAllData.getId());
             }
 
 
