@@ -34,13 +34,12 @@ public class BlogTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     private static String text(View view, int id) {

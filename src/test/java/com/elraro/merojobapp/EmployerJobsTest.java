@@ -20,6 +20,7 @@ import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.ViewerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,13 @@ public class EmployerJobsTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.signIn("employer@jobs.example");
+        Run.setUp();
+        Run.signIn("employer@jobs.example.com");
+    }
+
+    @After
+    public void tearDown() {
+        Run.tearDown();
     }
 
     private static String text(Activity activity, int id) {

@@ -25,6 +25,7 @@ import com.elraro.merojobapp.activity.ViewProfileActivity;
 import com.elraro.merojobapp.model.profile.employerprofile.EmployerAllData;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +50,12 @@ public class EmployerProfileTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Run.tearDown();
     }
 
     /** Starts the app from its launcher with the employer signed in and shows the profile tab. */
@@ -228,7 +233,7 @@ public class EmployerProfileTest {
         tap(screen, R.id.iv_edit);
         type(screen, R.id.ref_name, "Hari Prasad");
         type(screen, R.id.designation, "HR Officer");
-        type(screen, R.id.email, "hari@test.example");
+        type(screen, R.id.email, "hari@test.example.com");
         addPhone(screen, "9812345678", "Mobile");
         tap(screen, R.id.iv_edit);
         saved("Update Success", data -> data.getContacts().size() == 1);

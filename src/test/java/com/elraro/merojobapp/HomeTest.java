@@ -44,13 +44,12 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     /** Opens the main screen and waits until Home lists the top job from the back end. */
@@ -151,7 +150,7 @@ public class HomeTest {
 
     @Test
     public void tabsFollowTheBottomNavigationAndThePager() {
-        Run.signIn("employer@jobs.example");
+        Run.signIn("employer@jobs.example.com");
         MainActivity main = openMain();
         BottomNavigationView nav = main.findViewById(R.id.bottom_nav_view);
 

@@ -41,13 +41,12 @@ public class JobDetailTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     /** Opens a job's detail from its id, as a notification does; the job is fetched when not cached. */

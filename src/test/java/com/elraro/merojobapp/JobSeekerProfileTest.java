@@ -44,22 +44,20 @@ public class JobSeekerProfileTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.unsubscribeAll();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     @Test
     public void profileTabShowsTheSummaryAndTheSections() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
 
         assertEquals("Sita Sharma", text(R.id.tv_profile_name));
-        assertEquals("seeker@jobs.example", text(R.id.tv_profile_email));
+        assertEquals("seeker@jobs.example.com", text(R.id.tv_profile_email));
         assertEquals("Experience: 5 years", text(R.id.tv_profile_experience));
         RecyclerView rows = main.get().findViewById(R.id.profile_recycler);
         List<String> sections = new ArrayList<>();

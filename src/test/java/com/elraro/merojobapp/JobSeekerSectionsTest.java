@@ -53,7 +53,7 @@ import io.realm.Realm;
  * preferences and basic info (shown, edited; a saved phone number deleted), the lists (education,
  * training, work experience, languages, social accounts, references: shown, an entry added with
  * "Add", edited from its card's "Edit", deleted from its form), other information and documents.
- * Changes are made on new accounts; seeker@jobs.example is only read.
+ * Changes are made on new accounts; seeker@jobs.example.com is only read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobSeekerSectionsTest {
@@ -69,28 +69,26 @@ public class JobSeekerSectionsTest {
     private static final String LANGUAGE = "{\"name\":\"Nepali\",\"proficiencies\":[{\"type\":\"Reading\",\"score\":4},"
             + "{\"type\":\"Writing\",\"score\":3},{\"type\":\"Speaking\",\"score\":5},{\"type\":\"Listening\",\"score\":2}]}";
     private static final String SOCIAL = "{\"account_name\":\"LinkedIn\",\"url\":\"https://www.linkedin.com/in/test\"}";
-    private static final String REFERENCE = "{\"name\":\"Hari Prasad\",\"email\":\"hari@acme.example\",\"designation\":\"Manager\","
+    private static final String REFERENCE = "{\"name\":\"Hari Prasad\",\"email\":\"hari@acme.example.com\",\"designation\":\"Manager\","
             + "\"org_name\":\"Acme\",\"phone_numbers\":[{\"number\":\"9841234567\",\"number_type\":\"Mobile\"}]}";
 
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.unsubscribeAll();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     // ---------------------------------------------------------------- job preferences
 
     @Test
     public void jobPreferencesAreShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View prefs = Run.section(main, "Job Preferences").get().findViewById(R.id.profile_frame);
 
         assertEquals("IT & Telecommunication", text(prefs, R.id.tv_basic_info_job_category));
@@ -140,7 +138,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void basicInfoIsShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View info = Run.section(main, "Basic Info").get().findViewById(R.id.profile_frame);
 
         assertEquals("Sita Sharma", text(info, R.id.tv_basic_info_name));
@@ -230,7 +228,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void educationIsShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Education"), R.id.education_recycler);
 
         assertEquals(Arrays.asList("Computer Engineering", "Bachelor", "Pulchowk Campus", "Tribhuvan University",
@@ -289,7 +287,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void trainingIsShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Training"), R.id.training_recycler);
 
         assertEquals(Arrays.asList("Advanced Android Development", "Code Academy Nepal", "3 Month", "May, 2018"),
@@ -343,7 +341,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void workExperienceIsShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Work Experience"), R.id.experience_recycler);
 
         assertEquals(Arrays.asList("Android Developer", "Pixel Labs", "Information Technology", "Jan, 2017 - Dec, 2021",
@@ -415,7 +413,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void languagesAreShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Language"), R.id.language_recycler);
 
         assertEquals("English", text(card, R.id.tv_language_name));
@@ -467,7 +465,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void socialAccountsAreShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Social Account"), R.id.social_account_recycler);
 
         assertEquals(Arrays.asList("GitHub", "https://github.com/sita-sharma-example"),
@@ -517,10 +515,10 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void referencesAreShown() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         View card = card(Run.section(main, "Reference"), R.id.reference_recycler);
 
-        assertEquals(Arrays.asList("Rajesh Adhikari", "Engineering Manager", "rajesh.adhikari@pixel.example", "Pixel Labs", "Mobile", "9841000001"),
+        assertEquals(Arrays.asList("Rajesh Adhikari", "Engineering Manager", "rajesh.adhikari@pixel.example.com", "Pixel Labs", "Mobile", "9841000001"),
                 texts(card, R.id.tv_reference_name, R.id.tv_reference_designation, R.id.tv_reference_email,
                         R.id.tv_reference_org_name, R.id.tv_number_label, R.id.tv_number_value));
     }
@@ -534,14 +532,14 @@ public class JobSeekerSectionsTest {
         type(form, R.id.ref_name, "Hari Prasad");
         type(form, R.id.ref_title, "Manager");
         type(form, R.id.ref_org, "Acme");
-        type(form, R.id.ref_email, "hari@acme.example");
+        type(form, R.id.ref_email, "hari@acme.example.com");
         form.findViewById(R.id.add_Action).performClick();
         idle();
         type(form.findViewById(R.id.ref_phone_edit), R.id.edi_loc, "9841234567");
         save(section, "Update success", () -> stored().getReferences().size() == 1);
 
         View card = card(Run.section(main, "Reference"), R.id.reference_recycler);
-        assertEquals(Arrays.asList("Hari Prasad", "Manager", "hari@acme.example", "Acme", "Mobile", "9841234567"),
+        assertEquals(Arrays.asList("Hari Prasad", "Manager", "hari@acme.example.com", "Acme", "Mobile", "9841234567"),
                 texts(card, R.id.tv_reference_name, R.id.tv_reference_designation, R.id.tv_reference_email,
                         R.id.tv_reference_org_name, R.id.tv_number_label, R.id.tv_number_value));
     }
@@ -604,7 +602,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void documentsAreListed() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         ActivityController<ViewProfileActivity> section = Run.section(main, "Document");
         RecyclerView rows = section.get().findViewById(R.id.document_recycler);
 
@@ -618,7 +616,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void imageDocumentOpensInThePreview() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         ActivityController<ViewProfileActivity> section = Run.section(main, "Document");
 
         assertTrue(tap(section.get().findViewById(R.id.document_recycler), "sita-sharma-certificate.png"));
@@ -633,7 +631,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void otherDocumentIsDownloaded() {
-        main = Run.profileTab("seeker@jobs.example");
+        main = Run.profileTab("seeker@jobs.example.com");
         ActivityController<ViewProfileActivity> section = Run.section(main, "Document");
 
         assertTrue(tap(section.get().findViewById(R.id.document_recycler), "sita-sharma-cv.txt"));

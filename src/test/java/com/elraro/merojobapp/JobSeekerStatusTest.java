@@ -39,10 +39,8 @@ public class JobSeekerStatusTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.unsubscribeAll();
-        Run.signIn("seeker@jobs.example");
+        Run.setUp();
+        Run.signIn("seeker@jobs.example.com");
         ActivityController<MainActivity> main = Run.launch();
         main.get().findViewById(R.id.menu_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +50,7 @@ public class JobSeekerStatusTest {
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     @Test

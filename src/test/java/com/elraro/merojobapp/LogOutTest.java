@@ -32,19 +32,17 @@ public class LogOutTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.unsubscribeAll();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     @Test
     public void logOutClearsTheSessionAndTheCachedUserDataAndShowsTheLoginPrompt() {
-        Run.signIn("seeker@jobs.example");
+        Run.signIn("seeker@jobs.example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Realm realm = Realm.getDefaultInstance();
         Run.until(() -> realm.where(JobSeekerProfileAllData.class).findFirst() != null

@@ -61,14 +61,13 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
-        Run.unsubscribeAll();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
+        AccessToken.setCurrentAccessToken(null);
     }
 
     /** The screen the app started last (not built: the test ends there). */

@@ -30,17 +30,17 @@ public class NotificationsTest {
 
     @Before
     public void setUp() {
-        Run.backend();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     @Test
     public void listsTheUsersNotificationsAndARowOpensTheJob() {
-        Run.signIn("seeker@jobs.example");
+        Run.signIn("seeker@jobs.example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_notifications).performClick();
         shadowOf(Looper.getMainLooper()).idle();

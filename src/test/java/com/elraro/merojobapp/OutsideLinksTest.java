@@ -35,14 +35,13 @@ public class OutsideLinksTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
         shadowOf(app).checkActivities(true); // starting an intent no installed app takes fails, as on a device
     }
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     /** Installs an outside app that takes the action for the data type (or, with none, the scheme). */
@@ -122,7 +121,7 @@ public class OutsideLinksTest {
     @Test
     public void aPhoneNumberOpensTheDialer() {
         install("dialer", Intent.ACTION_DIAL, null, "tel");
-        ViewProfileActivity basicInfo = profileSection("seeker@jobs.example", 1); // Basic Info
+        ViewProfileActivity basicInfo = profileSection("seeker@jobs.example.com", 1); // Basic Info
         row(basicInfo.findViewById(R.id.rv_phone), 0, R.id.tv_number_value).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -132,7 +131,7 @@ public class OutsideLinksTest {
     @Test
     public void aSocialAccountOpensItsLink() {
         install("browser", Intent.ACTION_VIEW, null, "https");
-        ViewProfileActivity accounts = profileSection("seeker@jobs.example", 7); // Social Account
+        ViewProfileActivity accounts = profileSection("seeker@jobs.example.com", 7); // Social Account
         row(accounts.findViewById(R.id.social_account_recycler), 0, R.id.tv_social_account_link).performClick();
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -144,11 +143,11 @@ public class OutsideLinksTest {
         install("chooser", Intent.ACTION_CHOOSER, null, null);
         install("mail", Intent.ACTION_SEND, "*/*", null);
         install("browser", Intent.ACTION_VIEW, null, "https");
-        ViewProfileActivity basicInfo = profileSection("employer@jobs.example", 0); // Basic Info
+        ViewProfileActivity basicInfo = profileSection("employer@jobs.example.com", 0); // Basic Info
 
         Intent chooser = tap(basicInfo, R.id.tv_employer_email);
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("employer@jobs.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("employer@jobs.example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertFalse("a mail app is offered", app.getPackageManager().queryIntentActivities(mail, 0).isEmpty());
 
         assertEquals("https://acme.example", tap(basicInfo, R.id.tv_employer_website).getDataString());

@@ -16,6 +16,7 @@ import com.elraro.merojobapp.services.CustomFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,13 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        Run.backend();
+        Run.setUp();
         service = Robolectric.setupService(CustomFirebaseMessagingService.class);
+    }
+
+    @After
+    public void tearDown() {
+        Run.tearDown();
     }
 
     /** The message arrives; returns the notification it shows. */

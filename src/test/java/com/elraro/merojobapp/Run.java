@@ -27,6 +27,7 @@ import backend.BackendServer;
 
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.ViewProfileActivity;
+import com.elraro.merojobapp.rest.ElraRoRestAPI;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -78,6 +79,39 @@ public final class Run {
         }
     }
 
+    /**
+     * Call first in every test (@Before): the back end, and nothing left over from the earlier
+     * tests of this JVM (screens Robolectric never paused, ButterKnife's click switch).
+     */
+    static void setUp() {
+        backend();
+        clicksOn();
+        unsubscribeAll();
+    }
+
+    /**
+     * Call last in every test (@After): the back end's answers still on their way are handled in
+     * this test, not in the next one (where they would write its session and store).
+     */
+    static void tearDown() {
+        okhttp3.Dispatcher calls = restCalls();
+        until(() -> calls.runningCallsCount() == 0);
+    }
+
+    /** The dispatcher of the OkHttp client behind the app's REST API. */
+    private static okhttp3.Dispatcher restCalls() {
+        try {
+            java.lang.reflect.Field api = ElraRoRestAPI.class.getDeclaredField("API");
+            api.setAccessible(true);
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(api.get(ElraRoRestAPI.getInstance()));
+            java.lang.reflect.Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; Retrofit's answers arrive there. */
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -101,9 +135,9 @@ public final class Run {
      * Clicks bound by ButterKnife (its DebouncingOnClickListener) are taken one at a time: a click
      * turns the others off until a task it posts on the main looper runs. A test that ends before
      * that task runs leaves them off for the next tests of this JVM (the looper's queue is dropped
-     * between tests, the switch is static); call this in @Before.
+     * between tests, the switch is static).
      */
-    static void clicksOn() {
+    private static void clicksOn() {
         try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -203,7 +237,7 @@ public final class Run {
 
     /** Registers a new account of the role ("jobseeker" or "employer") on the back end; returns its e-mail. */
     static String register(String role) {
-        String email = role + (++accounts) + "-" + System.nanoTime() + "@test.example";
+        String email = role + (++accounts) + "-" + System.nanoTime() + "@test.example.com";
         call("POST", role.equals("employer") ? "/api/v1/users/clients/" : "/api/v1/users/jobseekers/", null,
                 "{\"name\":\"Test " + role + "\",\"email\":\"" + email + "\",\"password\":\"password1\","
                         + "\"contact_number\":{\"number\":\"9800000000\",\"number_type\":\"Mobile\"},"
@@ -254,10 +288,9 @@ public final class Run {
     /**
      * Unregisters every EventBus subscriber. Robolectric does not pause the screens a test built,
      * and EventBus's default bus outlives the test, so they would otherwise stay subscribed and
-     * take (toast, store, request again) the answers of later tests. Call it in @After (and in
-     * @Before to start clean after test classes that do not).
+     * take (toast, store, request again) the answers of later tests.
      */
-    static void unsubscribeAll() {
+    private static void unsubscribeAll() {
         org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
         try {
             java.lang.reflect.Field subscribers = bus.getClass().getDeclaredField("typesBySubscriber");

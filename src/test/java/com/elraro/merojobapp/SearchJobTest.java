@@ -43,14 +43,13 @@ public class SearchJobTest {
 
     @Before
     public void setUp() {
-        Run.backend();
-        Run.clicksOn();
+        Run.setUp();
     }
 
     @After
     public void tearDown() {
+        Run.tearDown();
         TimeZone.setDefault(zone);
-        Run.unsubscribeAll();
     }
 
     /** Starts the app signed in (a new job seeker) and lets Home sync the jobs; returns the session's token. */

@@ -33,7 +33,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        Run.backend();
+        Run.setUp();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
@@ -41,7 +41,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        Run.unsubscribeAll();
+        Run.tearDown();
     }
 
     private SplashScreenActivity launch() {

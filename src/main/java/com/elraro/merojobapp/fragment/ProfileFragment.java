@@ -602,13 +602,13 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
         if (employerProfileData != null) {
             if ((employerProfileData.getUsers() != null) && (employerProfileData.getUsers().get(0) != null) && (employerProfileData.getUsers().get(0).getDisplay_picture() != null)) {
                 if (mContext != null) {
-                    Glide.with(mContext).load("https://jobsite.example" + employerProfileData.getUsers().get(0).getDisplay_picture()).apply(options).into(ivProfileImage);
-                    Glide.with(mContext).load("https://jobsite.example" + employerProfileData.getUsers().get(0).getDisplay_picture()).apply(optionsbig).into(ivProfileImageBig);
+                    Glide.with(mContext).load(System.getProperty("elraro.api.url", "https://jobsite.example") + employerProfileData.getUsers().get(0).getDisplay_picture()).apply(options).into(ivProfileImage);
+                    Glide.with(mContext).load(System.getProperty("elraro.api.url", "https://jobsite.example") + employerProfileData.getUsers().get(0).getDisplay_picture()).apply(optionsbig).into(ivProfileImageBig);
                 }
                 ivProfileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        previewPicture("https://jobsite.example" + employerProfileData.getUsers().get(0).getDisplay_picture());
+                        previewPicture(System.getProperty("elraro.api.url", "https://jobsite.example") + employerProfileData.getUsers().get(0).getDisplay_picture());
                     }
                 });
             } else {
