@@ -29,13 +29,7 @@ public class AppStart {
     @Test
     public void start() {
         System.out.println("Back end: " + Run.backend().url());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Run.until(splash::isFinishing);
+        Run.splash();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -150,25 +150,28 @@ public final class Run {
     /** Builds and shows the activity the app started last, as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(type, nextIntent(type)).setup().get();
     }
 
     /**
      * Starts the app from its launcher with the storage and network permissions granted, as a user
-     * would; with a stored session (signIn) the splash opens the main screen, returned with its
-     * controller so that screens opened on top can cover and uncover it.
+     * would; returns the splash once it has moved on to the next screen.
      */
-    static ActivityController<MainActivity> launch() {
+    static SplashScreenActivity splash() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         until(splash::isFinishing);
+        return splash;
+    }
+
+    /**
+     * Starts the app (splash); with a stored session (signIn) it opens the main screen, returned
+     * with its controller so that screens opened on top can cover and uncover it.
+     */
+    static ActivityController<MainActivity> launch() {
+        splash();
         return Robolectric.buildActivity(MainActivity.class, nextIntent(MainActivity.class)).setup();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
@@ -45,7 +46,10 @@ public class SavedJobsTest {
         main.get().findViewById(R.id.ll_job_seeker_fav_jobs).performClick();
         SavedJobActivity saved = Run.cover(main, SavedJobActivity.class).get();
         RecyclerView list = saved.findViewById(R.id.recycler_view);
-        Run.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        SwipeRefreshLayout refresh = saved.findViewById(R.id.swipe_refresh_layout);
+        // The stored list shows at once; the tap waits for the screen's own refresh to end.
+        Run.until(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Staff Nurse", ((TextView) row.findViewById(R.id.job_tv_title)).getText().toString());
         TextView heart = row.findViewById(R.id.job_iv_fav);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -34,9 +33,6 @@ public class StartTest {
     @Before
     public void setUp() {
         Run.setUp();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE");
     }
 
     @After
@@ -44,16 +40,9 @@ public class StartTest {
         Run.tearDown();
     }
 
-    private SplashScreenActivity launch() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Run.until(splash::isFinishing);
-        return splash;
-    }
-
     @Test
     public void firstStartCachesConstantsAndOpensTheTutorial() {
-        launch();
+        Run.splash();
         TutorialActivity tutorial = Run.next(TutorialActivity.class);
         assertNotNull(tutorial);
         ConstantData constants = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
@@ -63,14 +52,14 @@ public class StartTest {
     @Test
     public void signedInStartOpensTheMainScreenWithItsFourTabs() {
         ElraRoApp.getInstance().saveToken("some-token");
-        launch();
+        Run.splash();
         MainActivity main = Run.next(MainActivity.class);
         assertEquals(4, main.homePagerAdapter.getCount());
     }
 
     @Test
     public void cachedConstantsLetALaterStartGoOnAtOnce() {
-        launch();
+        Run.splash();
         Run.next(TutorialActivity.class);
         ConstantData cached = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
 
