@@ -27,7 +27,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,7 +56,6 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     private static final String SEEKER = "jobseeker", EMPLOYER = "employer";
-    private static final int PAGE_SIZE = 20;
     /** Timestamps as the app parses them ("yyyy-MM-dd'T'HH:mm:ssssss" reads up to the seconds). */
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS");
     private static final DateTimeFormatter DEADLINE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -236,6 +234,11 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.add(field, list(message));
         return new Fail(400, body);
+    }
+
+    /** A 400 answer {"non_field_errors": "message"}: the app reads that field as a string. */
+    private static Fail refused(String message) {
+        return new Fail(400, o("non_field_errors", message));
     }
 
     private static Reply ok(JsonElement body) {
@@ -434,7 +437,7 @@ public final class BackendServer {
         if (blank(str(b, "password"))) throw invalid("password", REQUIRED);
         JsonObject u = userByEmail(str(b, "email"));
         if (u == null || !bool(u, "is_active") || !str(b, "password").equals(str(u, "password"))) {
-            throw invalid("non_field_errors", "Unable to log in with provided credentials.");
+            throw refused("Unable to log in with provided credentials.");
         }
         return ok(session(u));
     }
@@ -485,7 +488,7 @@ public final class BackendServer {
             }
             arr(u, "facebook_tokens").add(accessToken);
         }
-        if (!bool(u, "is_active")) throw invalid("non_field_errors", "This account has been deactivated.");
+        if (!bool(u, "is_active")) throw refused("This account has been deactivated.");
         return ok(session(u));
     }
 
@@ -551,19 +554,9 @@ public final class BackendServer {
         }
         live.sort(Comparator.<JsonObject>comparingInt(j -> num(obj(j, "job_service"), "level"))
                 .thenComparing(j -> time(str(j, "posted_at")), Comparator.reverseOrder()));
-        JsonObject out = o("count", live.size(), "next", null, "previous", null);
-        List<JsonObject> page = live;
-        if (!"true".equalsIgnoreCase(r.query.get("unpaginated"))) {
-            int n = blank(r.query.get("page")) ? 1 : parseId(r.query.get("page"));
-            int pages = Math.max(1, (live.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            if (n < 1 || n > pages) throw fail(404, "Invalid page.");
-            page = live.subList((n - 1) * PAGE_SIZE, Math.min(live.size(), n * PAGE_SIZE));
-            if (n < pages) out.addProperty("next", pageUrl(r, n + 1));
-            if (n > 1) out.addProperty("previous", pageUrl(r, n - 1));
-        }
         JsonArray results = new JsonArray();
-        for (JsonObject j : page) results.add(publicJob(j));
-        out.add("results", results);
+        for (JsonObject j : live) results.add(publicJob(j));
+        JsonObject out = o("results", results);
         if ("true".equalsIgnoreCase(r.query.get("unpublished"))) {
             JsonArray gone = new JsonArray();
             for (JsonElement e : arr(db, "jobs")) {
@@ -574,19 +567,6 @@ public final class BackendServer {
             out.add("unpublished_jobs", gone);
         }
         return ok(out);
-    }
-
-    private String pageUrl(Req r, int page) {
-        StringBuilder q = new StringBuilder();
-        try {
-            for (Map.Entry<String, String> e : r.query.entrySet()) {
-                if (e.getKey().equals("page")) continue;
-                q.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return url() + "/api/v1/jobs/?" + q + "page=" + page;
     }
 
     private JsonObject publishedJob(int id) {
@@ -679,6 +659,7 @@ public final class BackendServer {
         }
         int id = nextId++;
         arr(db, "applications").add(o("id", id, "job_id", jobId, "user_id", num(u, "id"), "status", "Applied", "created_at", now()));
+        job.addProperty("modified_at", now());                    // the applicant list changed
         return created(o("apply_id", id, "detail", "You have successfully applied for " + str(job, "title") + "."));
     }
 

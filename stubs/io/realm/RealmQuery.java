@@ -1,16 +1,19 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 
 /**
  * Stand-in for Realm's runtime (see README): a query over one table. Conditions are joined with
- * AND; or() starts an alternative, and AND binds tighter ("a or b and c" is "a or (b and c)").
+ * AND; or() starts an alternative, and AND binds tighter ("a or b and c" is "a or (b and c)");
+ * beginGroup()/endGroup() bracket conditions that then count as one.
  * A field name may be a link path such as "client.client_name"; through a list ("categories.name")
  * a condition holds when it holds for any element.
  */
@@ -21,7 +24,8 @@ public class RealmQuery<E extends RealmModel> {
 
     private final RealmStore store;
     private final Class<E> type;
-    private final List<List<Object[]>> alternatives = new ArrayList<>();
+    private List<List<Object[]>> alternatives = new ArrayList<>();
+    private final Deque<List<List<Object[]>>> openGroups = new ArrayDeque<>();
     private String[] sortFields = new String[0];
     private Sort[] sortOrders = new Sort[0];
 
@@ -39,6 +43,19 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> or() {
         alternatives.add(new ArrayList<Object[]>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        openGroups.push(alternatives);
+        alternatives = new ArrayList<>();
+        return or();
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Object[]>> group = alternatives;
+        alternatives = openGroups.pop();
+        alternatives.get(alternatives.size() - 1).add(new Object[]{null, group});
         return this;
     }
 
@@ -152,7 +169,7 @@ public class RealmQuery<E extends RealmModel> {
     List<E> evaluate() {
         List<E> found = new ArrayList<>();
         for (RealmModel row : store.rows(type)) {
-            if (matches(row)) {
+            if (matches(row, alternatives)) {
                 found.add((E) row);
             }
         }
@@ -175,12 +192,13 @@ public class RealmQuery<E extends RealmModel> {
         return found;
     }
 
-    private boolean matches(RealmModel row) {
+    @SuppressWarnings("unchecked")
+    private boolean matches(RealmModel row, List<List<Object[]>> alternatives) {
         for (List<Object[]> conditions : alternatives) {
             boolean all = true;
             for (Object[] condition : conditions) {
-                boolean any = false;
-                for (Object value : values(row, (String) condition[0])) {
+                boolean any = condition[0] == null && matches(row, (List<List<Object[]>>) condition[1]);
+                for (Object value : condition[0] == null ? Collections.emptyList() : values(row, (String) condition[0])) {
                     if (((Condition) condition[1]).test(value)) {
                         any = true;
                         break;

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elraro.merojobapp.activity.EmployerJobDetailActivity;
 import com.elraro.merojobapp.activity.EmployerManageJobsActivity;
@@ -19,6 +20,7 @@ import com.elraro.merojobapp.activity.EmployerMyJobsActivity;
 import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.ViewerActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,11 +111,12 @@ public class EmployerJobsTest {
         assertEquals(text(counts, R.id.tv_count_applied), text(counts, R.id.tv_count_unscreened));
     }
 
-    @Test
-    public void ownJobsDetailOffersItsApplicants() {
+    /** Starts the app, opens Senior Android Developer from Home once the sync ends and taps View Applicants. */
+    private static RecyclerView applicants() {
         ActivityController<MainActivity> main = Run.launch();
         RecyclerView jobs = main.get().findViewById(R.id.home_job_recycler);
-        Run.until(() -> HomeTest.row(jobs, "Senior Android Developer") != null);
+        SwipeRefreshLayout swipe = main.get().findViewById(R.id.home_swipe_refresh);
+        Run.until(() -> !swipe.isRefreshing() && HomeTest.row(jobs, "Senior Android Developer") != null);
         tap(HomeTest.row(jobs, "Senior Android Developer"));
         ActivityController<JobDetailActivity> detail = Run.cover(main, JobDetailActivity.class);
         Button viewApplicants = detail.get().findViewById(R.id.btn_apply_for_job);
@@ -123,7 +126,23 @@ public class EmployerJobsTest {
         tap(viewApplicants);
         ViewerActivity applicants = Run.cover(detail, ViewerActivity.class).get();
         assertEquals("Applicants for Senior Android Developer", applicants.getSupportActionBar().getTitle());
-        RecyclerView rows = applicants.findViewById(R.id.recycler_view);
+        return applicants.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void ownJobsDetailOffersItsApplicantsWithThoseOfLaterStarts() {
+        RecyclerView rows = applicants();
         assertEquals("Sita Sharma", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.viewer_tv_name));
+        int before = rows.getAdapter().getItemCount();
+
+        // A new job seeker applies; the employer's next start brings the applicant.
+        String seeker = JsonParser.parseString(Run.call("POST", "/api/v1/authentication/", null,
+                "{\"email\":\"" + Run.register("jobseeker") + "\",\"password\":\"password1\"}")).getAsJsonObject().get("token").getAsString();
+        Run.call("POST", "/api/v1/jobs/job-apply/", seeker, "{\"job_id\":304}");
+        RecyclerView later = applicants();
+        assertEquals(before + 1, later.getAdapter().getItemCount());
+        later.scrollToPosition(before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Test jobseeker", text(later.findViewHolderForAdapterPosition(before).itemView, R.id.viewer_tv_name));
     }
 }

@@ -92,6 +92,7 @@ public class JobDetailTest {
         assertEquals("Staff Nurse", text(detail, R.id.job_detail_tv_title));
         assertEquals("Lakeside, Pokhara", text(detail, R.id.job_detail_tv_location));
         assertEquals("Negotiable", text(detail, R.id.job_detail_tv_salary));
+        assertEquals("Full Time, Temporary", text(detail, R.id.employment_type));
     }
 
     /** Job 314 was unpublished: the back end answers 404, every time it is asked. */

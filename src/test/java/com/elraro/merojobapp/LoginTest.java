@@ -235,7 +235,7 @@ public class LoginTest {
         signIn(login, email, "wrong-password");
         Run.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Unable to log in with provided credentials."));
+        assertEquals("Unable to log in with provided credentials.", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) login.findViewById(R.id.ed_jobseeker_password)).getText().toString());
         assertFalse(login.isFinishing());
         assertFalse(ElraRoApp.getInstance().isLoggedIn());

@@ -96,6 +96,10 @@ public class SearchJobTest {
         type(search, "himal bank");
         assertEquals("Found 2 items for 'himal bank'", message(search));
         assertEquals(View.VISIBLE, search.findViewById(R.id.iv_filter).getVisibility());
+        // Apply with no option chosen keeps what the text search found.
+        tap(search.findViewById(R.id.iv_filter));
+        apply(search);
+        assertEquals("Found 2 items for 'himal bank'", message(search));
 
         Run.until(() -> title(list, 0).equals("Relationship Manager"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -670,9 +670,9 @@ public class JobDetailActivity extends BaseActivity implements ErrorView.RetryLi
 
         if (job.getAvailable_for() != null && job.getAvailable_for().size() > 0) {
             employment_type.setText("");
-            // Each name is appended with no separator between entries.
+            // Names are joined with ", ", as the category names above.
             for (RealmString availableFor : job.getAvailable_for()) {
-                SpannableString employmentType = new SpannableString(availableFor.getName());
+                SpannableString employmentType = new SpannableString(employment_type.length() > 0 ? ", " + availableFor.getName() : availableFor.getName());
 
                 employment_type.append(employmentType);
             }

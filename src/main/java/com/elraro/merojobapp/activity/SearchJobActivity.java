@@ -644,7 +644,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
     }
 
     /**
-     * Filtering has two stages. Realm handles title, category, type, level, industry, education
+     * Filtering has two stages. Realm handles title or employer, category, type, level, industry, education
      * and sort; FilterData then handles location and posted date off the main thread.
      */
     @OnClick(R.id.btn_filter_apply)
@@ -652,7 +652,10 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         String searchQuery = searchViewJob.getQuery().toString().trim();
         RealmQuery<Job> jobRealmQuery = realm.where(Job.class);
-        jobRealmQuery.contains("title", searchQuery, Case.INSENSITIVE);
+        jobRealmQuery.beginGroup()
+                .contains("title", searchQuery, Case.INSENSITIVE).or()
+                .contains("client.client_name", searchQuery, Case.INSENSITIVE)
+                .endGroup();
         if (searchFilterOptions.getJobCategories().size() > 0) {
             ConstantData constantData = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
             // Selecting as many entries as ConstantData lists for a kind counts as selecting
