@@ -151,7 +151,6 @@ public final class BackendServer {
         final HttpExchange ex;
         final byte[] body;
         List<String> args = new ArrayList<>();           // segments matched by "*"
-        boolean pathKnown;                               // some route has this path, maybe with another method
 
         Req(HttpExchange ex, byte[] body) throws IOException {
             this.ex = ex;
@@ -314,10 +313,7 @@ public final class BackendServer {
             if (p[i].equals("*")) args.add(r.seg.get(i));
             else if (!p[i].equals(r.seg.get(i))) return false;
         }
-        if (!Arrays.asList(methods.split("\\|")).contains(r.method)) {
-            r.pathKnown = true;
-            return false;
-        }
+        if (!Arrays.asList(methods.split("\\|")).contains(r.method)) return false;
         r.args = args;
         return true;
     }
@@ -348,8 +344,8 @@ public final class BackendServer {
         if (is(r, "GET", "clients/jobs")) return employerJobs(r);
         if (is(r, "GET", "clients/jobs/*")) return employerJob(r);
         if (is(r, "GET", "clients/all-info/*")) return ok(employerAllInfo(ownEmployer(r, r.args.get(0))));
-        if (is(r, "PUT|PATCH", "clients/basic_info/me")) return r.isMultipart() ? uploadPicture(r, EMPLOYER) : employerBasicInfo(r);
-        if (is(r, "PUT|PATCH", "clients/contact-detail/me")) return contactDetail(r);
+        if (is(r, "PATCH", "clients/basic_info/me")) return r.isMultipart() ? uploadPicture(r, EMPLOYER) : employerBasicInfo(r);
+        if (is(r, "PATCH", "clients/contact-detail/me")) return contactDetail(r);
         if (is(r, "POST", "clients/social_accounts") || is(r, "PUT|DELETE", "clients/social_accounts/*"))
             return crud(r, employerProfile(r), "social_accounts", this::socialAccount);
         if (is(r, "POST", "clients/me/contacts") || is(r, "PUT|DELETE", "clients/me/contacts/*"))
@@ -358,8 +354,9 @@ public final class BackendServer {
             return crud(r, employerProfile(r), "services", this::service);
         // job seeker
         if (is(r, "GET", "jobseekers/all-info/*")) return ok(seekerAllInfo(ownSeeker(r, r.args.get(0))));
-        if (is(r, "PUT|PATCH", "jobseekers/basic-info/me")) return r.isMultipart() ? uploadPicture(r, SEEKER) : seekerBasicInfo(r);
-        if (is(r, "PUT|PATCH", "jobseekers/job-preferences/me")) return jobPreferences(r);
+        if (is(r, "PUT", "jobseekers/basic-info/me")) return seekerBasicInfo(r);
+        if (is(r, "PATCH", "jobseekers/basic-info/me")) return uploadPicture(r, SEEKER);
+        if (is(r, "PUT", "jobseekers/job-preferences/me")) return jobPreferences(r);
         if (is(r, "GET", "jobseekers/me/applications")) return applications(r);
         if (is(r, "GET", "jobseekers/me/profile-views")) return employerActivity(r, "profile_views");
         if (is(r, "GET", "jobseekers/me/resume-downloads")) return employerActivity(r, "resume_downloads");
@@ -379,9 +376,9 @@ public final class BackendServer {
         if (is(r, "POST", "jobseekers/me/references") || is(r, "PUT|DELETE", "jobseekers/me/references/*"))
             return crud(r, seekerProfile(r), "references", this::reference);
         if (is(r, "POST", "jobseekers/*/user-other-info")) return otherInfo(r, ownSeekerByProfile(r, r.args.get(0)), null);
-        if (is(r, "PUT|PATCH", "jobseekers/me/user-other-info/*")) return otherInfo(r, seekerProfile(r), r.arg(0));
+        if (is(r, "PUT", "jobseekers/me/user-other-info/*")) return otherInfo(r, seekerProfile(r), r.arg(0));
         if (is(r, "DELETE", "jobseekers/phone-numbers/*")) return deletePhone(r);
-        throw r.pathKnown ? fail(405, "Method \"" + r.method + "\" not allowed.") : fail(404, "Not found.");
+        throw fail(404, "Not found.");
     }
 
     // ------------------------------------------------------------------ accounts
@@ -497,7 +494,6 @@ public final class BackendServer {
         if (blank(email)) throw invalid("email", REQUIRED);
         JsonObject u = userByEmail(email);
         if (u == null || !bool(u, "is_active")) throw invalid("email", "There is no active account with this e-mail address.");
-        u.addProperty("password_reset_requested_at", now());
         return ok(o("email", str(u, "email"), "detail", "Password reset e-mail has been sent."));
     }
 
@@ -527,12 +523,6 @@ public final class BackendServer {
         JsonObject u = auth(r), b = r.json();
         String regId = str(b, "reg_id");
         if (blank(regId)) throw invalid("reg_id", REQUIRED);
-        for (JsonElement other : arr(db, "users")) {              // a device belongs to one user at a time
-            JsonArray devices = arr(other.getAsJsonObject(), "devices");
-            for (int i = devices.size() - 1; i >= 0; i--) {
-                if (regId.equals(str(devices.get(i).getAsJsonObject(), "reg_id"))) devices.remove(i);
-            }
-        }
         String type = blank(str(b, "device_type")) ? "android" : str(b, "device_type");
         JsonObject device = o("id", nextId++, "reg_id", regId, "device_type", type, "active", true, "date_created", now());
         arr(u, "devices").add(device);
@@ -1203,27 +1193,24 @@ public final class BackendServer {
         return profileOf(role(r, EMPLOYER));
     }
 
-    /** The signed-in job seeker's profile, addressed as "me", by profile id or by user id. */
+    /** The signed-in job seeker's profile, addressed as "me". */
     private JsonObject ownSeeker(Req r, String ref) {
         JsonObject u = role(r, SEEKER);
-        if (!ref.equals("me") && !ref.equals(String.valueOf(num(u, "profile_id"))) && !ref.equals(String.valueOf(num(u, "id")))) {
-            throw fail(404, "Not found.");
-        }
+        if (!ref.equals("me")) throw fail(404, "Not found.");
         return profileOf(u);
     }
 
-    /** The signed-in job seeker's profile, addressed as "me" or by profile id only (a user id is not found). */
+    /** The signed-in job seeker's profile, addressed by its profile id (a user id is not found). */
     private JsonObject ownSeekerByProfile(Req r, String ref) {
         JsonObject u = role(r, SEEKER);
-        if (!ref.equals("me") && !ref.equals(String.valueOf(num(u, "profile_id")))) throw fail(404, "Not found.");
+        if (!ref.equals(String.valueOf(num(u, "profile_id")))) throw fail(404, "Not found.");
         return profileOf(u);
     }
 
+    /** The signed-in employer's profile, addressed as "me". */
     private JsonObject ownEmployer(Req r, String ref) {
         JsonObject u = role(r, EMPLOYER);
-        if (!ref.equals("me") && !ref.equals(String.valueOf(num(u, "profile_id"))) && !ref.equals(String.valueOf(num(u, "id")))) {
-            throw fail(404, "Not found.");
-        }
+        if (!ref.equals("me")) throw fail(404, "Not found.");
         return profileOf(u);
     }
 

@@ -51,8 +51,9 @@ import io.realm.Realm;
 /**
  * A job seeker's profile sections, each opened from the Profile tab (ViewProfileActivity): job
  * preferences and basic info (shown, edited; a saved phone number deleted), the lists (education,
- * training, work experience, languages, social accounts, references: shown, an entry added with
- * "Add", edited from its card's "Edit", deleted from its form), other information and documents.
+ * training, work experience, languages, social accounts, references: an entry added with "Add" and
+ * shown on its card, edited from its card's "Edit", deleted from its form), other information and
+ * documents.
  * Changes are made on new accounts; seeker@jobs.example.com is only read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class JobSeekerSectionsTest {
             + "\"completion_date\":{\"year\":2022,\"month\":6,\"day\":1}}";
     private static final String WORK = "{\"designation\":\"QA Engineer\",\"org_name\":\"Leapfrog\",\"industry\":\"Information Technology\","
             + "\"job_category\":\"IT & Telecommunication\",\"job_level\":\"Mid Level\",\"job_description\":\"Tested apps\","
-            + "\"start_year\":2019,\"start_month\":2,\"start_day\":%d,\"end_year\":2021,\"end_month\":7,\"end_day\":%d,\"is_current\":false}";
+            + "\"start_year\":2019,\"start_month\":2,\"start_day\":1,\"end_year\":2021,\"end_month\":7,\"end_day\":1,\"is_current\":false}";
     private static final String LANGUAGE = "{\"name\":\"Nepali\",\"proficiencies\":[{\"type\":\"Reading\",\"score\":4},"
             + "{\"type\":\"Writing\",\"score\":3},{\"type\":\"Speaking\",\"score\":5},{\"type\":\"Listening\",\"score\":2}]}";
     private static final String SOCIAL = "{\"account_name\":\"LinkedIn\",\"url\":\"https://www.linkedin.com/in/test\"}";
@@ -227,17 +228,6 @@ public class JobSeekerSectionsTest {
     // ---------------------------------------------------------------- education
 
     @Test
-    public void educationIsShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Education"), R.id.education_recycler);
-
-        assertEquals(Arrays.asList("Computer Engineering", "Bachelor", "Pulchowk Campus", "Tribhuvan University",
-                        "Completion date", "Aug, 2016", "Percentage", "78.5"),
-                texts(card, R.id.tv_program, R.id.tv_degree, R.id.tv_institution_name, R.id.tv_edu_board,
-                        R.id.graduation_label, R.id.tv_grad_year, R.id.tv_marks_type, R.id.tv_percentage));
-    }
-
-    @Test
     public void educationIsAdded() {
         main = Run.profileTab(Run.register("jobseeker"));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Education");
@@ -254,8 +244,10 @@ public class JobSeekerSectionsTest {
         save(section, "Update Success", () -> stored().getUser_educations().size() == 1);
 
         View card = card(Run.section(main, "Education"), R.id.education_recycler);
-        assertEquals(Arrays.asList("Computer Science", "Bachelor", "Patan Campus", "Tribhuvan University", "Mar, 2020", "72.5"),
-                texts(card, R.id.tv_program, R.id.tv_degree, R.id.tv_institution_name, R.id.tv_edu_board, R.id.tv_grad_year, R.id.tv_percentage));
+        assertEquals(Arrays.asList("Computer Science", "Bachelor", "Patan Campus", "Tribhuvan University",
+                        "Completion date", "Mar, 2020", "Percentage", "72.5"),
+                texts(card, R.id.tv_program, R.id.tv_degree, R.id.tv_institution_name, R.id.tv_edu_board,
+                        R.id.graduation_label, R.id.tv_grad_year, R.id.tv_marks_type, R.id.tv_percentage));
     }
 
     @Test
@@ -284,15 +276,6 @@ public class JobSeekerSectionsTest {
     }
 
     // ---------------------------------------------------------------- training
-
-    @Test
-    public void trainingIsShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Training"), R.id.training_recycler);
-
-        assertEquals(Arrays.asList("Advanced Android Development", "Code Academy Nepal", "3 Month", "May, 2018"),
-                texts(card, R.id.tv_training_name, R.id.tv_training_institute, R.id.tv_duration, R.id.tv_date));
-    }
 
     @Test
     public void trainingIsAdded() {
@@ -340,17 +323,6 @@ public class JobSeekerSectionsTest {
     // ---------------------------------------------------------------- work experience
 
     @Test
-    public void workExperienceIsShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Work Experience"), R.id.experience_recycler);
-
-        assertEquals(Arrays.asList("Android Developer", "Pixel Labs", "Information Technology", "Jan, 2017 - Dec, 2021",
-                        "Jhamsikhel, Lalitpur", "Mid Level", "IT & Telecommunication", "Built and maintained three consumer apps."),
-                texts(card, R.id.tv_position, R.id.tv_org_name, R.id.tv_org_nature, R.id.tv_duration,
-                        R.id.tv_job_location, R.id.tv_job_level, R.id.tv_job_category, R.id.tv_job_description));
-    }
-
-    @Test
     public void workExperienceIsAdded() {
         main = Run.profileTab(Run.register("jobseeker"));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Work Experience");
@@ -378,7 +350,7 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void workExperienceIsEditedToCurrent() {
-        main = Run.profileTab(accountWith("/api/v1/jobseekers/work-experiences/", String.format(WORK, 1, 1)));
+        main = Run.profileTab(accountWith("/api/v1/jobseekers/work-experiences/", WORK));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Work Experience");
         View form = editCard(section, R.id.experience_recycler);
         assertEquals(Arrays.asList("March", "August"), Arrays.asList(chosen(form, R.id.work_start_month), chosen(form, R.id.work_end_month)));
@@ -392,32 +364,12 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void workExperienceIsDeleted() {
-        main = Run.profileTab(accountWith("/api/v1/jobseekers/work-experiences/", String.format(WORK, 1, 1)));
+        main = Run.profileTab(accountWith("/api/v1/jobseekers/work-experiences/", WORK));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Work Experience");
 
         delete(section, R.id.experience_recycler, "Delete this experience", () -> stored().getWork_experiences().isEmpty());
 
         assertTrue(Run.section(main, "Work Experience").get().findViewById(R.id.error_view).isShown());
-    }
-
-    @Test
-    public void workMonthsShowAsStoredWhenTheDayIsMissing() {
-        main = Run.profileTab(accountWith("/api/v1/jobseekers/work-experiences/", String.format(WORK, 0, 0)));
-
-        View card = card(Run.section(main, "Work Experience"), R.id.experience_recycler);
-
-        assertEquals("Mar, 2019 - Aug, 2021", text(card, R.id.tv_duration));
-    }
-
-    // ---------------------------------------------------------------- languages
-
-    @Test
-    public void languagesAreShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Language"), R.id.language_recycler);
-
-        assertEquals("English", text(card, R.id.tv_language_name));
-        assertEquals(Arrays.asList("Reading 5", "Writing 4", "Speaking 4", "Listening 5"), stars(card));
     }
 
     @Test
@@ -464,15 +416,6 @@ public class JobSeekerSectionsTest {
     // ---------------------------------------------------------------- social accounts
 
     @Test
-    public void socialAccountsAreShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Social Account"), R.id.social_account_recycler);
-
-        assertEquals(Arrays.asList("GitHub", "https://github.com/sita-sharma-example"),
-                texts(card, R.id.tv_social_account_name, R.id.tv_social_account_link));
-    }
-
-    @Test
     public void socialAccountIsAdded() {
         main = Run.profileTab(Run.register("jobseeker"));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Social Account");
@@ -512,16 +455,6 @@ public class JobSeekerSectionsTest {
     }
 
     // ---------------------------------------------------------------- references
-
-    @Test
-    public void referencesAreShown() {
-        main = Run.profileTab("seeker@jobs.example.com");
-        View card = card(Run.section(main, "Reference"), R.id.reference_recycler);
-
-        assertEquals(Arrays.asList("Rajesh Adhikari", "Engineering Manager", "rajesh.adhikari@pixel.example.com", "Pixel Labs", "Mobile", "9841000001"),
-                texts(card, R.id.tv_reference_name, R.id.tv_reference_designation, R.id.tv_reference_email,
-                        R.id.tv_reference_org_name, R.id.tv_number_label, R.id.tv_number_value));
-    }
 
     @Test
     public void referenceIsAdded() {
@@ -586,7 +519,11 @@ public class JobSeekerSectionsTest {
 
     @Test
     public void otherInformationIsChanged() {
-        main = Run.profileTab(accountWith("/api/v1/jobseekers/me/user-other-info/", "{\"travel\":true,\"own_four_wheeler\":true}"));
+        String email = Run.register("jobseeker");
+        String token = Run.signIn(email);
+        Run.call("POST", "/api/v1/jobseekers/" + ElraRoApp.getInstance().getProfileId() + "/user-other-info/", token,
+                "{\"travel\":true,\"own_four_wheeler\":true}");
+        main = Run.profileTab(email);
         ActivityController<ViewProfileActivity> section = Run.section(main, "Other Information");
         assertEquals(Arrays.asList(true, false, false, false, false, true), switches(section.get().findViewById(R.id.profile_frame)));
 

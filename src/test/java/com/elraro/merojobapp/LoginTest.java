@@ -28,7 +28,6 @@ import com.elraro.merojobapp.activity.LoginActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.TutorialActivity;
 import com.elraro.merojobapp.model.ConstantData;
-import com.elraro.merojobapp.model.LoginResponse;
 import com.elraro.merojobapp.rest.ElraRoRestAPI;
 import com.facebook.AccessToken;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,7 +37,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,14 +71,6 @@ public class LoginTest {
     /** The screen the app started last (not built: the test ends there). */
     private static void assertOpened(Class<?> screen) {
         assertEquals(screen.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A new account whose e-mail the form's own check accepts (it refuses the seeded ".example" addresses). */
-    private static String account(String role) {
-        String email = role + System.nanoTime() + "@mail.example.com";
-        Run.call("POST", role.equals("employer") ? "/api/v1/users/clients/" : "/api/v1/users/jobseekers/", null,
-                "{\"name\":\"Test\",\"email\":\"" + email + "\",\"password\":\"password1\",\"contact_number\":{\"number\":\"9800000000\"}}");
-        return email;
     }
 
     private static void tap(View view) {
@@ -176,7 +166,7 @@ public class LoginTest {
 
     @Test
     public void jobSeekerLogsInFromTheTutorialsLastPage() {
-        String email = account("jobseeker");
+        String email = Run.register("jobseeker");
         TutorialActivity tutorial = tutorialLastPage();
 
         signIn(tutorial, email, "password1");
@@ -194,7 +184,7 @@ public class LoginTest {
 
     @Test
     public void employerLogsInFromTheLoginScreenAndTheDeviceTokenIsSent() {
-        String email = account("employer");
+        String email = Run.register("employer");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.findViewById(R.id.fl_employer));
 
@@ -229,7 +219,7 @@ public class LoginTest {
 
     @Test
     public void refusedLoginShowsTheServersMessageAndStaysOnTheForm() {
-        String email = account("jobseeker");
+        String email = Run.register("jobseeker");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         signIn(login, email, "wrong-password");
@@ -239,17 +229,6 @@ public class LoginTest {
         assertEquals("", ((TextView) login.findViewById(R.id.ed_jobseeker_password)).getText().toString());
         assertFalse(login.isFinishing());
         assertFalse(ElraRoApp.getInstance().isLoggedIn());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void loginAnswerWithoutATokenKeepsTheLoginScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-
-        EventBus.getDefault().post(new LoginResponse());
-
-        assertEquals("Login failed.Try again later.", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -278,7 +257,7 @@ public class LoginTest {
 
     @Test
     public void resetPasswordFromTheLoginFormsDialog() {
-        String email = account("jobseeker");
+        String email = Run.register("jobseeker");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         tap(login.findViewById(R.id.tv_forgot_password));

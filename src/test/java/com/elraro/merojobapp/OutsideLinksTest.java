@@ -97,22 +97,6 @@ public class OutsideLinksTest {
         assertEquals("https://jobportal.example", site.getDataString());
     }
 
-    /** Signs in, opens the Profile tab and taps the section at that position of its list. */
-    private ViewProfileActivity profileSection(String email, int position) {
-        Run.signIn(email);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_profile).performClick();
-        TextView name = main.findViewById(R.id.tv_profile_name);
-        Run.until(() -> name.getText().length() > 0); // the profile is cached
-        RecyclerView sections = main.findViewById(R.id.profile_recycler);
-        sections.scrollToPosition(position);
-        Run.until(() -> sections.findViewHolderForAdapterPosition(position) != null);
-        sections.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ViewProfileActivity section = Run.next(ViewProfileActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return section;
-    }
-
     private static TextView row(RecyclerView list, int position, int id) {
         Run.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
@@ -121,7 +105,7 @@ public class OutsideLinksTest {
     @Test
     public void aPhoneNumberOpensTheDialer() {
         install("dialer", Intent.ACTION_DIAL, null, "tel");
-        ViewProfileActivity basicInfo = profileSection("seeker@jobs.example.com", 1); // Basic Info
+        ViewProfileActivity basicInfo = Run.section(Run.profileTab("seeker@jobs.example.com"), "Basic Info").get();
         row(basicInfo.findViewById(R.id.rv_phone), 0, R.id.tv_number_value).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -131,7 +115,7 @@ public class OutsideLinksTest {
     @Test
     public void aSocialAccountOpensItsLink() {
         install("browser", Intent.ACTION_VIEW, null, "https");
-        ViewProfileActivity accounts = profileSection("seeker@jobs.example.com", 7); // Social Account
+        ViewProfileActivity accounts = Run.section(Run.profileTab("seeker@jobs.example.com"), "Social Account").get();
         row(accounts.findViewById(R.id.social_account_recycler), 0, R.id.tv_social_account_link).performClick();
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -143,7 +127,7 @@ public class OutsideLinksTest {
         install("chooser", Intent.ACTION_CHOOSER, null, null);
         install("mail", Intent.ACTION_SEND, "*/*", null);
         install("browser", Intent.ACTION_VIEW, null, "https");
-        ViewProfileActivity basicInfo = profileSection("employer@jobs.example.com", 0); // Basic Info
+        ViewProfileActivity basicInfo = Run.section(Run.profileTab("employer@jobs.example.com"), "Basic Info").get();
 
         Intent chooser = tap(basicInfo, R.id.tv_employer_email);
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

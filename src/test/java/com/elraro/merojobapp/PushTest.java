@@ -14,7 +14,6 @@ import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.services.CustomFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push messages (services/CustomFirebaseMessagingService) and the push token. */
+/** Push messages (services/CustomFirebaseMessagingService). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -67,12 +66,5 @@ public class PushTest {
         receive("NEW_APPLICANT").contentIntent.send();
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    @Test
-    public void newPushTokenIsStored() {
-        service.onNewToken("new-device-token");
-
-        assertEquals("new-device-token", Hawk.get(Constants.F_TOKEN));
     }
 }

@@ -18,7 +18,6 @@ import com.elraro.merojobapp.activity.FilterOptionsSelectionActivity;
 import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.SearchJobActivity;
-import com.elraro.merojobapp.model.job.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
-
-import io.realm.Realm;
 
 /** Searching the jobs by text, and the filter sheet with its option picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,26 +163,18 @@ public class SearchJobTest {
     @Test
     public void todayFilterKeepsThisMorningsPosts() {
         start();
-        // On a device in a zone where it is now mid-afternoon, a job posted there today at one in
-        // the morning (posted_at is in UTC: the app moves it into the device's zone).
+        // On a device in a zone where it is now mid-afternoon, Senior Android Developer was posted
+        // this morning (seeded five hours before the back end started; the app reads posted_at as
+        // UTC and moves it into the device's zone).
         ZoneOffset zone = ZoneOffset.ofHours(Math.floorMod(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12);
         TimeZone.setDefault(TimeZone.getTimeZone(zone));
-        Job job = new Job();
-        job.setId(398);
-        job.setTitle("Early Bird Cook");
-        job.setPosted_at(ZonedDateTime.now(zone).withHour(1).withMinute(0).withSecond(0).withNano(0)
-                .withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime() + ":00.000000");
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(job);
-        realm.commitTransaction();
 
         SearchJobActivity search = openSearch().get();
-        type(search, "Early");
+        type(search, "Senior");
         tap(search.findViewById(R.id.iv_filter));
         ((Spinner) search.findViewById(R.id.spinner_filter_posted)).setSelection(1);
         apply(search);
-        assertEquals("Found 1 items for 'Early'", message(search));
+        assertEquals("Found 1 items for 'Senior'", message(search));
     }
 
     @Test

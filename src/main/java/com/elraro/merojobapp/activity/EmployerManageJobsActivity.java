@@ -255,12 +255,6 @@ public class EmployerManageJobsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_employer_manage_jobs;
     }

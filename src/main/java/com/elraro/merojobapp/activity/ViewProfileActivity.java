@@ -416,7 +416,7 @@ public class ViewProfileActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                ContactPerson_add fragment = (ContactPerson_add) getSupportFragmentManager().findFragmentByTag("conP");
+                                ContactPerson_add fragment = (ContactPerson_add) getSupportFragmentManager().findFragmentByTag("con");
                                 if (fragment != null && fragment.isVisible())
                                     fragment.onDone();
                             }

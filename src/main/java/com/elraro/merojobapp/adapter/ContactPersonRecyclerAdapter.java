@@ -86,15 +86,15 @@ public class ContactPersonRecyclerAdapter extends RecyclerView.Adapter<ContactPe
                 // The activity's edit icon is switched before the form opens.
                 context.iv_edit.setIcon("Done");
                 // The third form argument is true only for the first contact. The form replaces
-                // profile_frame under tag "conP" and goes on the back stack, so back returns to the
+                // profile_frame under tag "con" and goes on the back stack, so back returns to the
                 // profile.
                 if(position==0) {
                     context.getSupportFragmentManager().beginTransaction().
-                            replace(R.id.profile_frame, new ContactPerson_add(true, dataSet.get(position),true), "conP").addToBackStack(null).commit();
+                            replace(R.id.profile_frame, new ContactPerson_add(true, dataSet.get(position),true), "con").addToBackStack(null).commit();
                 }else {
 
                     context.getSupportFragmentManager().beginTransaction().
-                            replace(R.id.profile_frame, new ContactPerson_add(true, dataSet.get(position),false), "conP").addToBackStack(null).commit();
+                            replace(R.id.profile_frame, new ContactPerson_add(true, dataSet.get(position),false), "con").addToBackStack(null).commit();
 
                 }
             }

@@ -79,15 +79,14 @@ public class JobSeekerExperienceRecycler extends RecyclerView.Adapter<JobSeekerE
                 // Calendar.MONTH is zero-based, so a stored month of 0 formats as "Jan" and 11 as
                 // "Dec".
                 date.set(Calendar.MONTH, dataSet.get(position).getStart_month());
-                date.set(Calendar.DAY_OF_MONTH,Math.max(1, dataSet.get(position).getStart_day()));
-                // "MMM, yyyy" drops the day, so the day only matters if it rolls the month over;
-                // a missing day (0) counts as the 1st rather than the last day of the month before.
+                date.set(Calendar.DAY_OF_MONTH,dataSet.get(position).getStart_day());
+                // "MMM, yyyy" drops the day, so the day only matters if it rolls the month over.
                 mDate = TimeUtils.formatDate("MMM, yyyy", date.getTime());
             }
             if (dataSet.get(position).getEnd_year()>0||dataSet.get(position).getEnd_month()>0||dataSet.get(position).getEnd_day()==0){
                 date.set(Calendar.YEAR, dataSet.get(position).getEnd_year());
                 date.set(Calendar.MONTH, dataSet.get(position).getEnd_month());
-                date.set(Calendar.DAY_OF_MONTH,Math.max(1, dataSet.get(position).getEnd_day()));
+                date.set(Calendar.DAY_OF_MONTH,dataSet.get(position).getEnd_day());
                 nDate = TimeUtils.formatDate("MMM, yyyy", date.getTime());
             }
             // If a block is skipped, its side stays empty, for example "Mar, 2015 - " when only

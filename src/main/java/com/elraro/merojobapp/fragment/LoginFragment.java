@@ -388,8 +388,14 @@ public class LoginFragment extends Fragment implements Validator.ValidationListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginDataReceived(LoginResponse response) {
         // A null response, a missing token or a missing user category all count as a failed login.
+        // When hosted by LoginActivity, the failure is reported back to it instead of being shown
+        // as a toast.
         if (response == null || response.getToken() == null || response.getUser_category() == null) {
-            Toast.makeText(getActivity(), "Login failed.Try again later.", Toast.LENGTH_SHORT).show();
+            if (isFromActivity) {
+                ((LoginActivity) getActivity()).onLoginSuccess(false);
+            } else {
+                Toast.makeText(getActivity(), "Login failed.Try again later.", Toast.LENGTH_SHORT).show();
+            }
         } else {
             final String userCategory = response.getUser_category().toLowerCase();
             final String token = response.getToken();

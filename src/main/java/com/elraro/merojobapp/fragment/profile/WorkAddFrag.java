@@ -357,13 +357,8 @@ public class WorkAddFrag extends Fragment implements Validator.ValidationListene
             if (work_location.getSelectedItemPosition() > 0) {
                 String city = work_location.getSelectedItem().toString();
                 JSONObject location = new JSONObject();
-                // An unchanged city keeps the stored street address; a new one is sent as both.
-                if (dataSet != null && dataSet.getJob_location() != null && city.equals(dataSet.getJob_location().getCity())
-                        && dataSet.getJob_location().getAddress() != null) {
-                    location.put("address", dataSet.getJob_location().getAddress());
-                } else {
-                    location.put("address", city);
-                }
+                // The city is sent as the address too.
+                location.put("address", city);
                 location.put("city", city);
                 data.put("job_location", location);
             }
