@@ -644,8 +644,8 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
     }
 
     /**
-     * Filtering has two stages. Realm handles title or employer, category, type, level, industry, education
-     * and sort; FilterData then handles location and posted date off the main thread.
+     * Filtering has two stages. Realm handles title or employer, category, type, level, industry,
+     * education and sort; FilterData then handles location and posted date off the main thread.
      */
     @OnClick(R.id.btn_filter_apply)
     public void applyFilter() {
