@@ -190,6 +190,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashLis
         }
         Realm realm = Realm.getDefaultInstance();
         ConstantData data = realm.where(ConstantData.class).findFirst();
+        realm.close();
         // Cached constants let the app continue offline with old data. Without them, a blocking
         // retry dialog is shown.
         if (data != null) {
@@ -206,6 +207,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashLis
         // Fetch constants from local storage or on the server if necessary.
         Realm realm = Realm.getDefaultInstance();
         ConstantData data = realm.where(ConstantData.class).findFirst();
+        realm.close();
         if (data != null) {
             // With cached data, a refresh is requested and navigation happens right away, without
             // waiting for it.
