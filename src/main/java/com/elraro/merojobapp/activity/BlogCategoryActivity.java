@@ -147,6 +147,12 @@ public class BlogCategoryActivity extends AppCompatActivity implements BlogCateg
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        registerEventBus();
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         registerEventBus();
