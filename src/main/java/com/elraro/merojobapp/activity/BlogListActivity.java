@@ -110,8 +110,8 @@ public class BlogListActivity extends AppCompatActivity implements BlogCategoryS
     @Override
     protected void onPause() {
         // While paused the activity is unregistered, so a response that arrives then is not
-        // delivered. onRestart and onStart both register again, and the isRegistered check makes
-        // the second call do nothing.
+        // delivered. onRestart, onStart and onResume all register again, and the isRegistered check
+        // makes the later calls do nothing.
         unregisterEventBus();
         super.onPause();
 
@@ -126,6 +126,12 @@ public class BlogListActivity extends AppCompatActivity implements BlogCategoryS
     @Override
     protected void onStart() {
         super.onStart();
+        registerEventBus();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         registerEventBus();
     }
 
@@ -151,7 +157,9 @@ public class BlogListActivity extends AppCompatActivity implements BlogCategoryS
 
         rv_blog_list.setLayoutManager(mLayoutManager);
 
-        rv_blog_list.addItemDecoration(dividerItemDecoration);
+        if (rv_blog_list.getItemDecorationCount() == 0) {
+            rv_blog_list.addItemDecoration(dividerItemDecoration);
+        }
 
         BlogCategoryPostAdapter mAdapter = new BlogCategoryPostAdapter(getApplicationContext(), results, this);
         rv_blog_list.setAdapter(mAdapter);
