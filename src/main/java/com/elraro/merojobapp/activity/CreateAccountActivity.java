@@ -299,6 +299,12 @@ public class CreateAccountActivity extends BaseActivity implements Validator.Val
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     private void maintainSpinnerOptions() {
         spinnerOptions.clear();
 
@@ -325,9 +331,9 @@ public class CreateAccountActivity extends BaseActivity implements Validator.Val
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerSignUp.setAdapter(dataAdapter);
         } catch (Exception e) {
-            // On any failure the row is read again from a new default Realm instance and the whole
+            // On any failure the row is read again from the activity's Realm instance and the whole
             // list is rebuilt.
-            constantData = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
+            constantData = realm.where(ConstantData.class).findFirst();
             maintainSpinnerOptions();
         }
     }
