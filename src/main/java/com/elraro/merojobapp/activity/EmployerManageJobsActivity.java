@@ -158,7 +158,7 @@ public class EmployerManageJobsActivity extends BaseActivity {
 
     public void check(){
 
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm defaultInstance = realm;
 
         //Check Drafted Jobs
         drafted_count_list = defaultInstance.where(EmployerJob.class).equalTo("status", "Draft").sort("posted_at", Sort.ASCENDING).findAll();
@@ -259,6 +259,13 @@ public class EmployerManageJobsActivity extends BaseActivity {
         return R.layout.activity_employer_manage_jobs;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        realm.close();
+        super.onDestroy();
+    }
+
     /**
      * Receives String events so they reach a subscriber, but shows nothing.
      */
@@ -287,7 +294,9 @@ public class EmployerManageJobsActivity extends BaseActivity {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
-                        check();
+                        if (!realm.isClosed()) {
+                            check();
+                        }
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
