@@ -188,6 +188,12 @@ public class EmployerMyJobsActivity extends BaseActivity implements JobRecyclerL
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onListClicked(int index) {
         try {
             Intent myJobIntent = new Intent(this, EmployerJobDetailActivity.class);
