@@ -226,4 +226,10 @@ public class FilterOptionsSelectionActivity extends BaseActivity implements JobR
         selectedData.addAll(allData);
         setRecyclerAdapter();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
