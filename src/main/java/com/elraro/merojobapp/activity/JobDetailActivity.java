@@ -243,6 +243,12 @@ public class JobDetailActivity extends BaseActivity implements ErrorView.RetryLi
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRetry() {
         makeJobDetailRequestFromDatabase();
     }
