@@ -44,7 +44,9 @@ public class LoginActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromActivity", true);
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().add(R.id.login_frame, fragment).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.login_frame, fragment).commit();
+        }
         // Starts in job-seeker mode: the employer toggle is shown and the job-seeker toggle
         // hidden; the two click handlers swap these.
         fLEmployer.setVisibility(View.VISIBLE);
