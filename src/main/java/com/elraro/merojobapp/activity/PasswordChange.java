@@ -212,6 +212,7 @@ public class PasswordChange extends BaseActivity implements Validator.Validation
         realm.delete(JobData.class);
 
         realm.commitTransaction();
+        realm.close();
 
         // Deleting the stored id, role and token signs the user out locally.
         Hawk.delete("user_id");
