@@ -70,6 +70,7 @@ public class SavedJobActivity extends BaseActivity implements JobRecyclerListene
      */
     private List<JobNew> jobList = new ArrayList<>();
     private JobFavAdapter jobFavAdapter;
+    private boolean refreshPending;
 
     @Override
     public int getLayoutId() {
@@ -234,6 +235,10 @@ public class SavedJobActivity extends BaseActivity implements JobRecyclerListene
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
+        if (refreshPending) {
+            refreshPending = false;
+            requestData();
+        }
         // Set when a job was unsaved on its detail screen: drop it from this list.
         if (Constants.RELOAD_SAVEDJOB) {
             Constants.RELOAD_SAVEDJOB = false;
@@ -243,7 +248,14 @@ public class SavedJobActivity extends BaseActivity implements JobRecyclerListene
 
     @Override
     public void onPause() {
+        refreshPending = swipeRefreshLayout.isRefreshing();
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 }
