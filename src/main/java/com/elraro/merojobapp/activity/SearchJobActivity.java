@@ -657,7 +657,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                 .contains("client.client_name", searchQuery, Case.INSENSITIVE)
                 .endGroup();
         if (searchFilterOptions.getJobCategories().size() > 0) {
-            ConstantData constantData = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
+            ConstantData constantData = realm.where(ConstantData.class).findFirst();
             // Selecting as many entries as ConstantData lists for a kind counts as selecting
             // everything, and for type and level no clause is added.
             if (searchFilterOptions.getJobCategories().size() != constantData.getJOB_CATEGORIES().size()) {
@@ -671,7 +671,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
         }
 
         if (searchFilterOptions.getJobType().size() > 0) {
-            ConstantData constantData = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
+            ConstantData constantData = realm.where(ConstantData.class).findFirst();
             if (searchFilterOptions.getJobType().size() != constantData.getAVAILABLE_FOR().size()) {
                 String[] jobTypes = searchFilterOptions.getJobType().toArray(
                         new String[searchFilterOptions.getJobType().size()]);
@@ -680,7 +680,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
         }
 
         if (searchFilterOptions.getJobLevel().size() > 0) {
-            ConstantData constantData = Realm.getDefaultInstance().where(ConstantData.class).findFirst();
+            ConstantData constantData = realm.where(ConstantData.class).findFirst();
             if (searchFilterOptions.getJobLevel().size() != constantData.getJOB_LEVEL_CHOICES().size()) {
                 String[] jobLevels = searchFilterOptions.getJobLevel().toArray(
                         new String[searchFilterOptions.getJobLevel().size()]);
@@ -888,5 +888,12 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        realm.close();
+        super.onDestroy();
     }
 }
