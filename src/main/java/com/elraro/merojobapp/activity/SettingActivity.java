@@ -223,6 +223,7 @@ public class SettingActivity extends BaseActivity {
         realm.delete(NotificationModel.class);
         realm.delete(JobData.class);
         realm.commitTransaction();
+        realm.close();
 
         // Removing the token and user keys leaves the app with no stored session.
         Hawk.delete("user_id");
