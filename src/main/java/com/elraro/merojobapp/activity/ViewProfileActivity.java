@@ -184,9 +184,14 @@ public class ViewProfileActivity extends BaseActivity {
         }
         if (profileFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // The fragment is registered under TAG. The edit forms below replace it under the same
-            // tag, and the submit branch finds them by that tag.
-            fragmentManager.beginTransaction().add(R.id.profile_frame, profileFragment, TAG).commit();
+            Fragment restored = savedInstanceState != null ? fragmentManager.findFragmentByTag(TAG) : null;
+            if (restored != null) {
+                profileFragment = restored;
+            } else {
+                // The fragment is registered under TAG. The edit forms below replace it under the same
+                // tag, and the submit branch finds them by that tag.
+                fragmentManager.beginTransaction().add(R.id.profile_frame, profileFragment, TAG).commit();
+            }
         } else
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
 
