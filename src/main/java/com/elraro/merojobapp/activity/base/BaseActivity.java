@@ -113,8 +113,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
 
     public void hideProgressDialog() {
 
-        // Dismissed only while showing and while the activity is not finishing.
-        if (progress != null && progress.isShowing() && !isFinishing())
+        // Dismissed whenever showing, including while the activity is finishing.
+        if (progress != null && progress.isShowing())
             progress.dismiss();
     }
 
