@@ -52,13 +52,19 @@ public class ContactPersonRecyclerAdapter extends RecyclerView.Adapter<ContactPe
         holder.tvDesignationLabel.setText("Name");
         if(dataSet.get(position).getName()!=null){
             holder.tvDesignation.setText(dataSet.get(position).getName());
+        }else{
+            holder.tvDesignation.setText("");
         }
         if(dataSet.get(position).getEmail()!=null){
             holder.tvEmail.setText(dataSet.get(position).getEmail());
+        }else{
+            holder.tvEmail.setText("");
         }
         holder.tvOrgNameLabel.setText("Designation");
         if(dataSet.get(position).getDesignation()!=null){
             holder.tvOrgName.setText(dataSet.get(position).getDesignation());
+        }else{
+            holder.tvOrgName.setText("");
         }
         // getN must be non-null because its size is read unchecked. An empty list skips the nested
         // phone list setup.
@@ -77,6 +83,8 @@ public class ContactPersonRecyclerAdapter extends RecyclerView.Adapter<ContactPe
             holder.referenceContactRecycler.setHasFixedSize(true);
             holder.referenceContactRecycler.setAdapter(adapter);
 
+        }else{
+            holder.referenceContactRecycler.setAdapter(null);
         }
 
 
