@@ -71,6 +71,8 @@ public class DocumentRecyclerAdapter extends RecyclerView.Adapter<DocumentRecycl
     public void onBindViewHolder(@NonNull DocumentRecyclerAdapter.ViewHolder holder, final int position) {
         if (dataSet.get(position).getCategory() != null) {
             holder.tvSocialName.setText(dataSet.get(position).getCategory());
+        } else {
+            holder.tvSocialName.setText("");
         }
 
         if (dataSet.get(position).getAttachment() != null) {
@@ -152,6 +154,9 @@ public class DocumentRecyclerAdapter extends RecyclerView.Adapter<DocumentRecycl
                     }
                 }
             });
+        } else {
+            holder.tvSocialLink.setText("");
+            holder.llSocialContainer.setOnClickListener(null);
         }
     }
 
