@@ -75,6 +75,7 @@ public class EducationRecyclerAdapter extends RecyclerView.Adapter<EducationRecy
             }
             viewHolder.graduation_label.setText("Start year ");
         } else {
+            viewHolder.graduation_label.setText(viewHolder.defaultGraduationLabel);
             if (dataSet.get(position).getYear() > 0 && dataSet.get(position).getMonth() > 0) {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.YEAR, dataSet.get(position).getYear());
@@ -100,6 +101,8 @@ public class EducationRecyclerAdapter extends RecyclerView.Adapter<EducationRecy
 
         if (dataSet.get(position).getMarks_secured() != null) {
             viewHolder.tvPercentage.setText(dataSet.get(position).getMarks_secured());
+        } else {
+            viewHolder.tvPercentage.setText("");
         }
         // The row is hidden based on the text the view actually shows, after trimming, rather than
         // on the model field.
@@ -151,10 +154,12 @@ public class EducationRecyclerAdapter extends RecyclerView.Adapter<EducationRecy
         LinearLayout llGrade;
         @BindView(R.id.edit)
         TextView edit;
+        CharSequence defaultGraduationLabel;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultGraduationLabel = graduation_label.getText();
         }
     }
 }
