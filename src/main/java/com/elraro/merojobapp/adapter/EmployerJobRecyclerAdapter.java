@@ -24,8 +24,6 @@ import com.elraro.merojobapp.model.job.EmployerJob;
 import com.elraro.merojobapp.utils.IconView;
 import com.elraro.merojobapp.utils.TimeUtils;
 
-import io.realm.Realm;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +39,6 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
 
     private List<EmployerJob> dataSet = new ArrayList<>();
 
-    private Realm realm;
     private Context context;
     private LayoutInflater layoutInflater;
     private JobRecyclerListener jobRecyclerListener;
@@ -53,7 +50,6 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
      * notifies this adapter.
      */
     public EmployerJobRecyclerAdapter(Context context, List<EmployerJob> dataSet, JobRecyclerListener jobRecyclerListener) {
-        realm = Realm.getDefaultInstance();
         this.context = context;
         this.dataSet = dataSet;
         this.jobRecyclerListener = jobRecyclerListener;
@@ -106,8 +102,9 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
         try {
             //Set employer job status
             if (dataSet.get(pos).getStatus() != null && !TextUtils.isEmpty(dataSet.get(pos).getStatus())) {
-                // When status is null or empty, the view keeps whatever text it already had.
                 holder.jobStatus.setText("Status: " + dataSet.get(pos).getStatus());
+            } else {
+                holder.jobStatus.setText("Status: N/A");
             }
 
             //Set employer job title
@@ -121,14 +118,18 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
             if (dataSet.get(pos).getDeadline() != null && !TextUtils.isEmpty(dataSet.get(pos).getDeadline())) {
                 // Parsing goes through TimeUtils with its own input pattern. Output uses the
                 // default locale, as a short month name, a dot, two-digit day, comma and year.
-                Date date = TimeUtils.getDate("yyyy-MM-dd'T'HH:mm:ssssss", dataSet.get(pos).getDeadline());
-                holder.jobDeadline.setText("Date: " + String.valueOf(new SimpleDateFormat("MMM.dd, yyyy").format(date)));
+                try {
+                    Date date = TimeUtils.getDate("yyyy-MM-dd'T'HH:mm:ssssss", dataSet.get(pos).getDeadline());
+                    holder.jobDeadline.setText("Date: " + String.valueOf(new SimpleDateFormat("MMM.dd, yyyy").format(date)));
+                } catch (Exception e) {
+                    holder.jobDeadline.setText("Job Deadline: N/A");
+                }
             } else {
                 holder.jobDeadline.setText("Job Deadline: N/A");
             }
 
             //Set employer job service
-            if (dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
+            if (dataSet.get(pos).getJob_service() != null && dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
                 if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("top job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#adc22a"));
                     holder.tvJobService.setIcon(R.string.top_job);
@@ -146,7 +147,7 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
                     holder.tvJobService.setIcon(R.string.newspaper_job);
                 }
             } else {
-                // Shown only when the service name is null or empty.
+                // Shown only when the service or its name is null or empty.
                 holder.tvJobService.setText("F");
             }
 
