@@ -47,8 +47,8 @@ public class EmployerServiceRecyclerAdapter extends RecyclerView.Adapter<Employe
         // One LayoutParams instance is shared by every row's link view.
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // Density is truncated before multiplying, so 2.75 gives 2 × 8 = 16 px.
-        margin = (int) metrics.density * 8;
+        // Density is multiplied before truncating, so 2.75 gives 2.75 × 8 = 22 px.
+        margin = (int) (metrics.density * 8);
         layoutParams.setMargins(margin, 0, margin, 0);
     }
 
@@ -77,13 +77,17 @@ public class EmployerServiceRecyclerAdapter extends RecyclerView.Adapter<Employe
 
             }
         });
-        // A null name or description leaves the previous row's text in place on a recycled view.
+        // A null name or description clears the previous row's text on a recycled view.
         if (dataSet.get(position).getName() != null) {
             holder.tvSocialName.setText(dataSet.get(position).getName());
+        } else {
+            holder.tvSocialName.setText("");
         }
 
         if (dataSet.get(position).getDescription() != null) {
             holder.tvSocialLink.setText(dataSet.get(position).getDescription());
+        } else {
+            holder.tvSocialLink.setText("");
         }
 
         // Alternates row backgrounds: even positions grey, odd positions white.
