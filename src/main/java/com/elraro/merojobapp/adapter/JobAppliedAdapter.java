@@ -102,16 +102,15 @@ public class JobAppliedAdapter extends RecyclerView.Adapter<JobAppliedAdapter.Vi
                 return;
             }
         }
-        // Every text falls back to an "N/A" label when missing or empty. An exception here, such
-        // as a null client or job service, is caught below and leaves the remaining fields as last
-        // bound.
+        // Every text falls back to an "N/A" label when missing or empty. An exception here is
+        // caught below and leaves the remaining fields as last bound.
         try {
             if (dataSet.get(pos).getTitle() != null && !TextUtils.isEmpty(dataSet.get(pos).getTitle())) {
                 holder.jobTitle.setText(dataSet.get(pos).getTitle());
             } else {
                 holder.jobTitle.setText("Job Title: N/A");
             }
-            if (dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
+            if (dataSet.get(pos).getClient() != null && dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
                 holder.jobEmployerName.setText(dataSet.get(pos).getClient().getClient_name());
             } else {
                 holder.jobEmployerName.setText("Employer Name: N/A");
@@ -138,7 +137,7 @@ public class JobAppliedAdapter extends RecyclerView.Adapter<JobAppliedAdapter.Vi
                 holder.jobDeadline.setText("Job Deadline: N/A");
             }
 
-            if (dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
+            if (dataSet.get(pos).getJob_service() != null && dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
                 // Names match after lowercasing and trimming, so " Top Job" counts. An unmatched
                 // name changes nothing, leaving the color and icon from this holder's previous
                 // row.
