@@ -45,11 +45,6 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
         private Context context;
         private ElraRoApp mApp = ElraRoApp.getInstance();
         private boolean isEmployerMyJob = false;
-        /**
-         * Opened when the adapter is built. isSaved queries it on every bind and on every
-         * favourite tap.
-         */
-        private Realm realm = Realm.getDefaultInstance();
 
         public JobFavAdapter(Context context, List<JobNew> dataSet, JobRecyclerListener jobRecyclerListener) {
             this.context = context;
@@ -90,8 +85,7 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
             }
 
             // Each text field falls back to an "N/A" label when its value is null or empty. A null
-            // client or job service throws into the catch at the end, and every step after it is
-            // skipped for this row.
+            // client or job service falls back to its "N/A" or "F" label like an empty value.
             try {
 
                 if (dataSet.get(pos).getTitle() != null && !TextUtils.isEmpty(dataSet.get(pos).getTitle())) {
@@ -100,7 +94,7 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
                     holder.jobTitle.setText("Job Title: N/A");
                 }
 
-                if (dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
+                if (dataSet.get(pos).getClient() != null && dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
                     holder.jobEmployerName.setText(dataSet.get(pos).getClient().getClient_name());
                 } else {
                     holder.jobEmployerName.setText("Employer Name: N/A");
@@ -131,7 +125,7 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
                 // Matching ignores case and surrounding spaces, so " Hot Job " picks the hot job
                 // icon. A name matching none of the five leaves the view's colour and icon as they
                 // were.
-                if (dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
+                if (dataSet.get(pos).getJob_service() != null && dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
                     if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("top job")) {
                         holder.tvJobService.setTextColor(Color.parseColor("#adc22a"));
                         holder.tvJobService.setIcon(R.string.top_job);
@@ -202,10 +196,12 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
 
         /**
          * True when at least one SavedJob has a job_id equal to this item's id. Runs a Realm query
-         * on the calling thread.
+         * on the calling thread, on an instance it takes and gives back.
          */
         private boolean isSaved(int position) {
+            Realm realm = Realm.getDefaultInstance();
             SavedJob jobToSave = realm.where(SavedJob.class).equalTo("job_id", dataSet.get(position).getId()).findFirst();
+            realm.close();
             if (jobToSave != null) {
                 return true;
             }
