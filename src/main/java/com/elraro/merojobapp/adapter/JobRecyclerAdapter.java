@@ -1,6 +1,7 @@
 package com.elraro.merojobapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -103,9 +104,9 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
             }
         }
 
-        // Each text field falls back to an "N/A" label when its value is null or empty. A null
-        // client or job service throws into the catch at the end, and every step after it is
-        // skipped for this row.
+        // Each text field falls back to an "N/A" label when its value is null or empty. Anything
+        // that still throws lands in the catch at the end, and every step after it is skipped for
+        // this row.
         try {
 
             if (dataSet.get(pos).getTitle() != null && !TextUtils.isEmpty(dataSet.get(pos).getTitle())) {
@@ -114,7 +115,7 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
                 holder.jobTitle.setText("Job Title: N/A");
             }
 
-            if (dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
+            if (dataSet.get(pos).getClient() != null && dataSet.get(pos).getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(pos).getClient().getClient_name())) {
                 holder.jobEmployerName.setText(dataSet.get(pos).getClient().getClient_name());
             } else {
                 holder.jobEmployerName.setText("Employer Name: N/A");
@@ -144,8 +145,8 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
             }
 
             // Matching ignores case and surrounding spaces, so " Top Job " picks the top job icon.
-            // A name matching none of the five leaves the view's colour and icon as they were.
-            if (dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
+            // A name matching none of the five shows "F" in the view's default colour.
+            if (dataSet.get(pos).getJob_service() != null && dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
                 if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("top job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#adc22a"));
                     holder.tvJobService.setIcon(R.string.top_job);
@@ -161,8 +162,12 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
                 } else if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("newspaper job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#8fd4e8"));
                     holder.tvJobService.setIcon(R.string.newspaper_job);
+                } else {
+                    holder.tvJobService.setTextColor(holder.defaultServiceColors);
+                    holder.tvJobService.setText("F");
                 }
             } else {
+                holder.tvJobService.setTextColor(holder.defaultServiceColors);
                 holder.tvJobService.setText("F");
             }
 
@@ -261,9 +266,12 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
         @BindView(R.id.job_service)
         IconView tvJobService;
 
+        ColorStateList defaultServiceColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultServiceColors = tvJobService.getTextColors();
         }
     }
 
