@@ -54,15 +54,23 @@ public class JobSeekerExperienceRecycler extends RecyclerView.Adapter<JobSeekerE
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (dataSet.get(position).getDesignation() != null) {
             holder.tvPosition.setText(dataSet.get(position).getDesignation());
+        } else {
+            holder.tvPosition.setText("");
         }
         if (dataSet.get(position).isHide_org_name()) {
             holder.org_name_label.setVisibility(View.GONE);
+        } else {
+            holder.org_name_label.setVisibility(View.VISIBLE);
         }
         if (dataSet.get(position).getOrg_name()!=null){
             holder.tvOrgName.setText(dataSet.get(position).getOrg_name());
+        } else {
+            holder.tvOrgName.setText("");
         }
         if (dataSet.get(position).getIndustry() != null) {
             holder.tvOrgNature.setText(dataSet.get(position).getIndustry());
+        } else {
+            holder.tvOrgNature.setText("");
         }
         // Current jobs show a fixed label and no dates. Start and end fields are read only for
         // past jobs.
@@ -74,7 +82,7 @@ public class JobSeekerExperienceRecycler extends RecyclerView.Adapter<JobSeekerE
             // been formatted.
             Calendar date = Calendar.getInstance();
             String mDate="", nDate="";
-            if (dataSet.get(position).getStart_year()>0||dataSet.get(position).getStart_month()>0||dataSet.get(position).getStart_day()==0){
+            if (dataSet.get(position).getStart_year()>0||dataSet.get(position).getStart_month()>0||dataSet.get(position).getStart_day()>0){
                 date.set(Calendar.YEAR, dataSet.get(position).getStart_year());
                 // Calendar.MONTH is zero-based, so a stored month of 0 formats as "Jan" and 11 as
                 // "Dec".
@@ -83,7 +91,7 @@ public class JobSeekerExperienceRecycler extends RecyclerView.Adapter<JobSeekerE
                 // "MMM, yyyy" drops the day, so the day only matters if it rolls the month over.
                 mDate = TimeUtils.formatDate("MMM, yyyy", date.getTime());
             }
-            if (dataSet.get(position).getEnd_year()>0||dataSet.get(position).getEnd_month()>0||dataSet.get(position).getEnd_day()==0){
+            if (dataSet.get(position).getEnd_year()>0||dataSet.get(position).getEnd_month()>0||dataSet.get(position).getEnd_day()>0){
                 date.set(Calendar.YEAR, dataSet.get(position).getEnd_year());
                 date.set(Calendar.MONTH, dataSet.get(position).getEnd_month());
                 date.set(Calendar.DAY_OF_MONTH,dataSet.get(position).getEnd_day());
@@ -95,15 +103,23 @@ public class JobSeekerExperienceRecycler extends RecyclerView.Adapter<JobSeekerE
         }
         if (dataSet.get(position).getJob_location()!=null&&dataSet.get(position).getJob_location().getAddress() != null) {
             holder.tvJobLocation.setText(dataSet.get(position).getJob_location().getAddress());
+        } else {
+            holder.tvJobLocation.setText("");
         }
         if (dataSet.get(position).getJob_level() != null) {
             holder.tvLevel.setText(dataSet.get(position).getJob_level());
+        } else {
+            holder.tvLevel.setText("");
         }
         if (dataSet.get(position).getJob_description() != null) {
             holder.tvDescription.setText(HtmlUtil.getStringFromHtml(dataSet.get(position).getJob_description()));
+        } else {
+            holder.tvDescription.setText("");
         }
         if (dataSet.get(position).getJob_category() != null) {
             holder.tvCategory.setText(dataSet.get(position).getJob_category());
+        } else {
+            holder.tvCategory.setText("");
         }
 
         // The listener keeps the position from bind time. The edit form gets the entity at that
