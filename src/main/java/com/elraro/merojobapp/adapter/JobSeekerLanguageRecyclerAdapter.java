@@ -53,6 +53,8 @@ public class JobSeekerLanguageRecyclerAdapter extends RecyclerView.Adapter<JobSe
 
         if (name != null) {
             holder.tvLanguageName.setText(name);
+        } else {
+            holder.tvLanguageName.setText("");
         }
         // The nested grid is set up only for named languages. A new layout manager and adapter are
         // built on every bind.
@@ -64,6 +66,8 @@ public class JobSeekerLanguageRecyclerAdapter extends RecyclerView.Adapter<JobSe
             // content changes.
             holder.proficiencyRecycler.setHasFixedSize(true);
             holder.proficiencyRecycler.setAdapter(proficiencyRecyclerAdapter);
+        } else {
+            holder.proficiencyRecycler.setAdapter(null);
         }
         // The edit action opens LanguageAddFragment, tagged "lan", on the back stack for the
         // entity at the bound position.
