@@ -1,6 +1,7 @@
 package com.elraro.merojobapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -97,15 +98,15 @@ public class JobSeekerRecyclerAdapter extends RecyclerView.Adapter<JobSeekerRecy
                 ee.printStackTrace();
             }
 
-            // The slug, not the title, decides whether the title or the N/A text is shown.
-            if (dataSet.get(i).getJob().getSlug() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getSlug()))
+            // The title decides whether the title or the N/A text is shown.
+            if (dataSet.get(i).getJob().getTitle() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getTitle()))
                 holder.jobTitle.setText(dataSet.get(i).getJob().getTitle());
             else
                 holder.jobTitle.setText("Job Title: N/A");
 
-            // A null job, client or service throws inside the outer try. Binding then stops there,
+            // A null job throws inside the outer try. Binding then stops there,
             // and later views keep the values of the previously bound row.
-            if (dataSet.get(i).getJob().getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getClient().getClient_name()))
+            if (dataSet.get(i).getJob().getClient() != null && dataSet.get(i).getJob().getClient().getClient_name() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getClient().getClient_name()))
                 holder.jobEmployerName.setText(dataSet.get(i).getJob().getClient().getClient_name());
             else
                 holder.jobEmployerName.setText("Employer Name: N/A");
@@ -132,9 +133,9 @@ public class JobSeekerRecyclerAdapter extends RecyclerView.Adapter<JobSeekerRecy
             holder.jobDeadline.setVisibility(View.GONE);
 
             // Names are lower-cased and trimmed before matching, so " Top Job " matches "top job".
-            // An unmatched name changes neither colour nor icon, so the previous row's values
-            // remain.
-            if (dataSet.get(i).getJob().getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getJob_service().getName())) {
+            // An unmatched name gets the default colour and the plain text "F", as an empty name
+            // does.
+            if (dataSet.get(i).getJob().getJob_service() != null && dataSet.get(i).getJob().getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(i).getJob().getJob_service().getName())) {
                 if (dataSet.get(i).getJob().getJob_service().getName().toLowerCase().trim().equals("top job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#adc22a"));
                     holder.tvJobService.setIcon(R.string.top_job);
@@ -150,9 +151,14 @@ public class JobSeekerRecyclerAdapter extends RecyclerView.Adapter<JobSeekerRecy
                 } else if (dataSet.get(i).getJob().getJob_service().getName().toLowerCase().trim().equals("newspaper job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#8fd4e8"));
                     holder.tvJobService.setIcon(R.string.newspaper_job);
+                } else {
+                    holder.tvJobService.setTextColor(holder.defaultServiceColors);
+                    holder.tvJobService.setText("F");
                 }
             } else {
-                // With an empty service name the view gets the plain text "F" instead of an icon.
+                // With an empty or missing service name the view gets its default colour and the
+                // plain text "F" instead of an icon.
+                holder.tvJobService.setTextColor(holder.defaultServiceColors);
                 holder.tvJobService.setText("F");
             }
 
@@ -214,9 +220,12 @@ public class JobSeekerRecyclerAdapter extends RecyclerView.Adapter<JobSeekerRecy
         @BindView(R.id.job_service)
         IconView tvJobService;
 
+        final ColorStateList defaultServiceColors;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultServiceColors = tvJobService.getTextColors();
         }
     }
 
