@@ -61,8 +61,11 @@ public class JobSeekerTrainingRecyclerAdapter extends RecyclerView.Adapter<JobSe
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
 
-        // Each field is set only when its value is present. Otherwise the view keeps whatever text
-        // the recycled holder had.
+        // Each field is set only when its value is present. Otherwise the view is left empty.
+        viewHolder.tvTrainingName.setText("");
+        viewHolder.tvTrainingInstitute.setText("");
+        viewHolder.tvDuration.setText("");
+        viewHolder.tvDate.setText("");
         if (dataSet.get(i).getTraining() != null)
             viewHolder.tvTrainingName.setText(dataSet.get(i).getTraining());
 
@@ -70,7 +73,7 @@ public class JobSeekerTrainingRecyclerAdapter extends RecyclerView.Adapter<JobSe
             if (dataSet.get(i).getInstitution().getName() != null)
                 viewHolder.tvTrainingInstitute.setText(dataSet.get(i).getInstitution().getName());
         // Shows number then type: 3 and "Months" gives "3 Months". A zero duration leaves the text
-        // unchanged.
+        // empty.
         if (dataSet.get(i).getDuration() > 0 &&  dataSet.get(i).getDuration_type() != null){
             viewHolder.tvDuration.setText(dataSet.get(i).getDuration() + " " + dataSet.get(i).getDuration_type());
         }
