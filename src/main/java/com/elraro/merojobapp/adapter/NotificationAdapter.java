@@ -71,6 +71,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             viewHolder.ll_noti_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (data == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, JobDetailActivity.class);
                     // The job id travels as the Intent extra "jobId".
                     intent.putExtra("jobId", data.getJob_id());
