@@ -60,6 +60,9 @@ public class PhoneNumberRecyclerAdapter extends RecyclerView.Adapter<PhoneNumber
 
                 }
             });
+        } else {
+            holder.tvNoValue.setText(null);
+            holder.tvNoValue.setOnClickListener(null);
         }
         // Rows alternate shades: even positions (0, 2, 4…) are grey and odd ones white. Both
         // branches set a colour, so a recycled row never keeps the other shade.
