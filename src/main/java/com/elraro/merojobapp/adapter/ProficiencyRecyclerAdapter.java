@@ -52,6 +52,8 @@ public class ProficiencyRecyclerAdapter extends RecyclerView.Adapter<Proficiency
         if(dataSet.get(position).getType()!=null){
             holder.tvSectionName.setText(dataSet.get(position).getType());
 
+        } else {
+            holder.tvSectionName.setText("");
         }
         // Every star is reset to the empty glyph and plain colour before the score is applied.
         // Holders are recycled, so without this a row with a lower score would keep stars filled
