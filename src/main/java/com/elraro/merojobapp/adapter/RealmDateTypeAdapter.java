@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.elraro.merojobapp.model.job.Job;
 
@@ -26,6 +27,11 @@ public class RealmDateTypeAdapter extends TypeAdapter<Job> {
         final Job job = new Job();
         in.beginObject();
         while(in.hasNext()){
+            in.nextName();
+            if(in.peek() != JsonToken.STRING && in.peek() != JsonToken.NUMBER){
+                in.skipValue();
+                continue;
+            }
             try{
                 String value = in.nextString().replaceAll("[^0-9]","");
                 if(!TextUtils.isEmpty(value)){
