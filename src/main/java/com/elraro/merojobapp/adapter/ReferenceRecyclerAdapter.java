@@ -52,17 +52,25 @@ public class ReferenceRecyclerAdapter extends RecyclerView.Adapter<ReferenceRecy
 
         if (dataSet.get(position).getName() != null) {
             holder.tvName.setText(dataSet.get(position).getName());
+        } else {
+            holder.tvName.setText(null);
         }
         if (dataSet.get(position).getDesignation() != null && dataSet.get(position).getDesignation() != null) {
             holder.tvDesignation.setText(dataSet.get(position).getDesignation());
+        } else {
+            holder.tvDesignation.setText(null);
         }
 
         if (dataSet.get(position).getEmail() != null) {
             holder.tvEmail.setText(dataSet.get(position).getEmail());
+        } else {
+            holder.tvEmail.setText(null);
         }
 
         if (dataSet.get(position).getOrg_name() != null) {
             holder.tvOrgName.setText(dataSet.get(position).getOrg_name());
+        } else {
+            holder.tvOrgName.setText(null);
         }
         if (dataSet.get(position).getPhone_numbers() != null) {
             // A new layout manager and adapter are built on each bind because every reference
@@ -72,6 +80,8 @@ public class ReferenceRecyclerAdapter extends RecyclerView.Adapter<ReferenceRecy
             holder.referenceContactRecycler.setLayoutManager(layoutManager);
             holder.referenceContactRecycler.setHasFixedSize(true);
             holder.referenceContactRecycler.setAdapter(phoneNumberRecyclerAdapter);
+        } else {
+            holder.referenceContactRecycler.setAdapter(null);
         }
         holder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
