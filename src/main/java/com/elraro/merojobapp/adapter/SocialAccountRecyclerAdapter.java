@@ -61,11 +61,15 @@ public class SocialAccountRecyclerAdapter extends RecyclerView.Adapter<SocialAcc
         // Set social name and url
         if (dataSet.get(position).getAccount_name() != null) {
             holder.tvSocialName.setText(dataSet.get(position).getAccount_name());
+        } else {
+            holder.tvSocialName.setText(null);
         }
 
-        // A null name or URL leaves whatever text the row already shows.
+        // A null name or URL clears the text the row showed before.
         if (dataSet.get(position).getUrl() != null) {
             holder.tvSocialLink.setText(dataSet.get(position).getUrl());
+        } else {
+            holder.tvSocialLink.setText(null);
         }
 
         // Only rows with a non-empty URL get a tap handler on the link.
@@ -83,6 +87,8 @@ public class SocialAccountRecyclerAdapter extends RecyclerView.Adapter<SocialAcc
                     }
                 }
             });
+        } else {
+            holder.tvSocialLink.setOnClickListener(null);
         }
 
         // Set striped background
