@@ -95,8 +95,10 @@ public class ViewerRecyclerAdapter extends RecyclerView.Adapter<ViewerRecyclerAd
 
         // Set names
         if (dataSet.get(pos).getName() != null) {
-            // A null name leaves the text already in the recycled row.
+            // A null name clears the text already in the recycled row.
             holder.tvName.setText(dataSet.get(pos).getName());
+        } else {
+            holder.tvName.setText("");
         }
 
         // Reset on every bind because the branches below may hide it and holders are reused.
