@@ -101,6 +101,12 @@ public class HomeFragment extends Fragment implements JobRecyclerListener, Error
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
