@@ -275,8 +275,9 @@ public class LoginFragment extends Fragment implements Validator.ValidationListe
                     for (Signature signature : info.signatures) {
                         MessageDigest md = MessageDigest.getInstance("SHA");
                         md.update(signature.toByteArray());
-                        Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-                        System.out.println("KeyHash:" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                        String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                        Log.d("KeyHash:", keyHash);
+                        System.out.println("KeyHash:" + keyHash);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
 
@@ -659,6 +660,7 @@ public class LoginFragment extends Fragment implements Validator.ValidationListe
         // Closes any showing progress dialog so it is not left attached after the fragment is
         // gone.
         hideProgressDialog();
+        realm.close();
         super.onDestroy();
     }
 }
