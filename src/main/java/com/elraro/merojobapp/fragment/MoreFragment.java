@@ -221,6 +221,7 @@ public class MoreFragment extends Fragment {
         realm.delete(NotificationModel.class);
         realm.delete(JobData.class);
         realm.commitTransaction();
+        realm.close();
         // These key names must match the ones written at login, or stale values survive logout.
         Hawk.delete("user_id");
         Hawk.delete("user_role");
