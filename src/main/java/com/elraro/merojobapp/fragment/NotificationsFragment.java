@@ -292,4 +292,12 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
     public void onListItemClicked(int position, boolean isAlreadySaved) {
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
