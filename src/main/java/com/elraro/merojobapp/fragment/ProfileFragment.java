@@ -369,6 +369,12 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     /**
      * EventBus dispatches by type, so any String posted on the default bus is toasted here, not
      * only profile errors.
@@ -578,6 +584,7 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
             realm.delete(NotificationModel.class);
             realm.delete(JobData.class);
             realm.commitTransaction();
+            realm.close();
 
             // The stored session values are removed after the database is cleared; showLogin then
             // switches the screen.
