@@ -716,11 +716,11 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
      */
     private void setEmployerBasicInfoValues(EmployerAllData employerAllData) {
 
-        if (employerAllData.getUsers() != null && employerAllData.getUsers().get(0) != null && employerAllData.getUsers().get(0).getName() != null)
+        if (employerAllData.getUsers() != null && !employerAllData.getUsers().isEmpty() && employerAllData.getUsers().get(0) != null && employerAllData.getUsers().get(0).getName() != null)
             tvEmployerOrgName.setText(employerAllData.getUsers().get(0).getName());
         if (employerAllData.getIndustry() != null)
             tvEmployerIndustry.setText((employerAllData.getIndustry()));
-        if (employerAllData.getUsers().get(0).getEmail() != null) {
+        if (employerAllData.getUsers() != null && !employerAllData.getUsers().isEmpty() && employerAllData.getUsers().get(0) != null && employerAllData.getUsers().get(0).getEmail() != null) {
             tvEmployerEmail.setText(employerAllData.getUsers().get(0).getEmail());
             tvEmployerEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -942,6 +942,7 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
             validator.removeRules(tvBasicInfoNationality_edit);
             validator.removeRules(tvBasicInfoDob_edit);
             validator.removeRules(tvBasicInfoMaritalStatus_edit);
+            validator.removeRules(tvBasicInfoReligion_edit);
             validator.removeRules(tvCurrentAddress_edit);
             validator.removeRules(tvPermanentAddress_edit);
 
@@ -1112,5 +1113,13 @@ public void onLoad(ResponseBody body) {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!realm.isClosed()) {
+            realm.close();
+        }
     }
 }
