@@ -88,4 +88,10 @@ public class ContactPersonFragment extends Fragment {
             mActivity.showErrorView(true);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
 }
