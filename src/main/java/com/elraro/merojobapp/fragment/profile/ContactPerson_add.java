@@ -261,6 +261,12 @@ public class ContactPerson_add extends Fragment implements Validator.ValidationL
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Runs on the main thread for a successful reply, then finishes the host so its caller
      * receives RESULT_OK.
