@@ -75,7 +75,7 @@ public class DocumentFragment extends Fragment {
             mActivity.showErrorView(false);
             // Cleared before refilling so a recreated view does not repeat entries.
             dataSet.clear();
-            dataSet.addAll(jobSeekerAllData.getDocuments());
+            dataSet.addAll(jobSeekerAllData.getUser().getDocuments());
             // An empty document list shows the error view, the same as missing data.
             if (dataSet.size() > 0) {
                 mActivity.showErrorView(false);
@@ -89,5 +89,10 @@ public class DocumentFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 
 }
