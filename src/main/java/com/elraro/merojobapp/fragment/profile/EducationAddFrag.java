@@ -146,7 +146,9 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
         try {
             // Registration is what lets onLoad and onFetchError receive results posted on the
             // default bus.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         } catch (Exception e) {
             EventBus.getDefault().unregister(this);
         }
@@ -473,6 +475,13 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        realm.close();
+        super.onDestroy();
     }
 
     /**
