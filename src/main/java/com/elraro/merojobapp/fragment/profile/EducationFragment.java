@@ -98,5 +98,11 @@ public class EducationFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
 
 }
