@@ -106,4 +106,10 @@ public class EmployerServiceFragment extends Fragment {
             mActivity.showErrorView(true);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
