@@ -226,6 +226,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
         }
         lookingForAdapter=new ArrayAdapter(getActivity(),R.layout.spinner_text_left,looking_for);
         tvBasicInfoLookingFor_edit.setAdapter(lookingForAdapter);
+        if(constantData!=null){
         for(int i=0;i<constantData.getJOB_CATEGORIES().size();i++) {
             // The pool of categories offered in the drop-down. Token ids are the category ids sent
             // as job_categories on submit.
@@ -235,6 +236,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
             // Available-for token ids are their positions in the constant list; on submit only the
             // names are used.
             available_for.add(new Token(i, constantData.getAVAILABLE_FOR().get(i).realmGet$name()));
+        }
         }
         // A false flag gives read-only mode. True or null gives edit mode and switches the
         // activity's button to "Done".
@@ -665,7 +667,9 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                     tvBasicInfoCurrentSalary.setText(salary);
                 }
                 else {
-                    salary = String.format("%.2f", data.getCurrent_salary().getMaximum()) + data.getCurrent_salary().getUnit();
+                    salary = salary + String.format("%.2f", data.getCurrent_salary().getMinimum()) + "-";
+                    salary = salary + String.format("%.2f", data.getCurrent_salary().getMaximum()) + " ";
+                    salary = salary + data.getCurrent_salary().getUnit();
                     tvBasicInfoCurrentSalary.setText(salary);
                 }
         }
@@ -890,9 +894,18 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
     public void onPause() {
         super.onPause();
         // Unregistered while paused, so events posted in that time are not delivered here;
-        // onResume registers again.
-        EventBus.getDefault().unregister(this);
+        // onResume registers again. A form still waiting for the reply to its request stays
+        // registered, so that reply still closes it; onDestroy unregisters.
+        if(progressDialog==null||!progressDialog.isShowing())
+            EventBus.getDefault().unregister(this);
         update=false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
