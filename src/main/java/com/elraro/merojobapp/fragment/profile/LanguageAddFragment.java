@@ -106,7 +106,8 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
 
         try {
             // Registration is what lets onLoad and onFetchError receive the REST results.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         }
         catch (Exception e){
             EventBus.getDefault().unregister(this);
@@ -190,6 +191,11 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     private String favIcon, notFavIcon;
     private int colorPrimaryJobSeeker, textColor;
