@@ -101,6 +101,12 @@ public class OtherInfoFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mActivity.iv_edit.setText("Done");
@@ -157,9 +163,10 @@ public class OtherInfoFragment extends Fragment {
 
 
         } catch (Exception e) {
-            // Any failure before the request is handed off only closes the dialog. Nothing is sent
-            // and no message is shown.
+            // Any failure before the request is handed off closes the dialog. Nothing is sent
+            // and a failure message is shown.
             progressDialog.dismiss();
+            Toast.makeText(getContext(), "Update Failed", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
