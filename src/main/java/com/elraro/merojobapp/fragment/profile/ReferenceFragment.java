@@ -90,4 +90,10 @@ public class ReferenceFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
 }
