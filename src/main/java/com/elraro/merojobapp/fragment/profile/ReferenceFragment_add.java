@@ -160,6 +160,12 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onValidationSucceeded() {
         try {
             progressDialog = new ProgressDialog(getContext());
