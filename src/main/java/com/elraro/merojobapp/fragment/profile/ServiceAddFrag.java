@@ -106,10 +106,11 @@ public class ServiceAddFrag extends Fragment implements Validator.ValidationList
 
         final View v = inflater.inflate(R.layout.card_social_account, container, false);
         ButterKnife.bind(this, v);
-        // EventBus throws if this instance is already registered. In that case the catch
-        // unregisters it.
+        // EventBus throws if this instance is already registered, so registration is skipped
+        // in that case.
         try {
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception e) {
             EventBus.getDefault().unregister(this);
         }
@@ -201,6 +202,12 @@ public class ServiceAddFrag extends Fragment implements Validator.ValidationList
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
