@@ -195,6 +195,14 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
         super.onViewCreated(v, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
 
     public void onDone() {
         validator.validate();
