@@ -133,5 +133,11 @@ public class SocialAccountFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
 
 }
