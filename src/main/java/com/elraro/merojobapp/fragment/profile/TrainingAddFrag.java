@@ -107,7 +107,8 @@ public class TrainingAddFrag extends Fragment implements Validator.ValidationLis
         // If registering throws, the fragment is unregistered so it is left with no subscription
         // at all.
         try {
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception e) {
             EventBus.getDefault().unregister(this);
         }
@@ -122,6 +123,12 @@ public class TrainingAddFrag extends Fragment implements Validator.ValidationLis
         durationData = new ArrayAdapter<>(mActivity,R.layout.spinner_text,Constants.durationData());
         durationType = new ArrayAdapter<>(mActivity,R.layout.spinner_text,Constants.durationtype);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
