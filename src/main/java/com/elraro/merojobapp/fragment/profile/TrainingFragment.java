@@ -95,4 +95,12 @@ public class TrainingFragment extends Fragment {
             trainingRecycler.getAdapter().notifyDataSetChanged();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
