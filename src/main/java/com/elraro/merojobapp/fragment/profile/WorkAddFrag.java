@@ -230,6 +230,14 @@ public class WorkAddFrag extends Fragment implements Validator.ValidationListene
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (!realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fills the form from dataSet in edit mode; it does nothing otherwise.
      */
