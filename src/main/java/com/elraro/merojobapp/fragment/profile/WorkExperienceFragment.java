@@ -84,4 +84,10 @@ public class WorkExperienceFragment extends Fragment {
         // An empty list (or no stored profile) shows the error view instead of an empty recycler.
         mActivity.showErrorView(experienceList.size() == 0);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
