@@ -146,6 +146,8 @@ public class AppliedJobsView extends Fragment {
         // isRegistered guards against unregistering twice when onPause has already done it.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        if (realm != null && !realm.isClosed())
+            realm.close();
         super.onDestroy();
     }
 
@@ -196,6 +198,7 @@ public class AppliedJobsView extends Fragment {
     private void getJobsApplied() {
         RealmResults<AppliedJobList> realmResults = realm.where(AppliedJobList.class).findAll();
         jobList.clear();
+        jobSeekerRecyclerAdapter.notifyDataSetChanged();
         // An empty cache shows the error view with a swipe hint. A non-empty cache hides it.
         if (realmResults.size() > 0) {
             if (realmResults.size() > 0) {
