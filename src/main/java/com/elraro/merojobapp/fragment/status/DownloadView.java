@@ -125,6 +125,9 @@ public class DownloadView extends Fragment {
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         super.onDestroy();
     }
 
