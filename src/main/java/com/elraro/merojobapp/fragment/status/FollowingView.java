@@ -47,6 +47,7 @@ public class FollowingView extends Fragment {
     private ElraRoApp mApp;
     ErrorView errorView;
     private FollowingListAdapter followingListAdapter;
+    private boolean refreshOnResume;
 
     /**
      * The adapter keeps this list by reference, so later code clears and refills it rather than
@@ -111,11 +112,16 @@ public class FollowingView extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (refreshOnResume) {
+            refreshOnResume = false;
+            requestFollowing();
+        }
     }
 
     @Override
     public void onPause() {
         // Unregistered while paused, so replies posted in that window are not received here.
+        refreshOnResume = srlStatus != null && srlStatus.isRefreshing();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         super.onPause();
@@ -125,6 +131,7 @@ public class FollowingView extends Fragment {
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        realm.close();
         super.onDestroy();
     }
 
