@@ -91,6 +91,9 @@ public class JobSeekerProfileView extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (!realm.isClosed()) {
+            realm.close();
+        }
         super.onDestroy();
     }
 
