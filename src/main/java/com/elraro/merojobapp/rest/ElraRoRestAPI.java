@@ -208,6 +208,8 @@ public class ElraRoRestAPI {
                     EventBus.getDefault().post(response.body());
                 } else if (response.code() == 401) {
                     EventBus.getDefault().post(response.code());
+                } else {
+                    EventBus.getDefault().post("Error");
                 }
             }
 
@@ -397,8 +399,8 @@ public class ElraRoRestAPI {
 
     /**
      * Fetches the constant lists, sorts two of them and writes them to Realm in the background.
-     * Only the splash flow gets a callback. A non-success HTTP response calls neither listener
-     * method and writes nothing.
+     * Only the splash flow gets a callback. A non-success HTTP response writes nothing and, on the
+     * splash flow, shows a dialog.
      */
     public void getConstants(final Boolean isSplash, final SplashListener splashScreenActivity) {
         API.getConstants(SECURE.getApiKey()).enqueue(new Callback<ConstantData>() {
@@ -457,6 +459,8 @@ public class ElraRoRestAPI {
                         }
                     }
 
+                } else if (isSplash) {
+                    splashScreenActivity.showDialog("Error");
                 }
             }
 
@@ -571,6 +575,7 @@ public class ElraRoRestAPI {
                     // non-success response leaves the stored rows untouched.
                     realm.delete(SavedJob.class);
                     realm.commitTransaction();
+                    realm.close();
                     EventBus.getDefault().post(response.body());
                 } else {
                     EventBus.getDefault().post("Error");
@@ -950,6 +955,7 @@ public class ElraRoRestAPI {
                     realm.beginTransaction();
                     toBeRemoved.deleteAllFromRealm();
                     realm.commitTransaction();
+                    realm.close();
                 } else {
                     view.removeView(layout);
                     Toast.makeText(view.getContext(), response.message(), Toast.LENGTH_SHORT).show();
