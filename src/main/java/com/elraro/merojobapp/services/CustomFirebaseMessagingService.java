@@ -86,7 +86,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
 
     public void CreateNotification(Intent intent, String title, String body) {
         // FLAG_ONE_SHOT lets the pending intent be used only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
