@@ -41,7 +41,9 @@ public class AdapterMyCustomView implements ViewDataAdapter<MycustomView, String
             else {
 
 
-                testResult = "done";
+                if (i == 0 || !TextUtils.isEmpty(testResult)) {
+                    testResult = "done";
+                }
             }
 
 
