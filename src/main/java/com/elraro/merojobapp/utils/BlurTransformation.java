@@ -9,12 +9,16 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
+
+    private static final String ID = "com.elraro.merojobapp.utils.BlurTransformation.10";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private RenderScript renderScript;
 
@@ -28,7 +32,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(ID_BYTES);
     }
 
     /**
@@ -48,8 +52,7 @@ public class BlurTransformation extends BitmapTransformation {
         scriptIntrinsicBlur.forEach(out);
 
         out.copyTo(blurredBitmap);
-        // The source is recycled after copying, so callers must not draw it again.
-        bitmap.recycle();
+        // The source stays owned by Glide and is not recycled here.
         return blurredBitmap;
 
     }
