@@ -50,6 +50,7 @@ public class HTTPConnection {
         file = new File(pathToOurFile);
 
         FileInputStream fileInputStream = new FileInputStream(file);
+        try {
         URL url = new URL(System.getProperty("elraro.api.url", "https://portal.example") + URL);
         connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true?true:false);
@@ -128,6 +129,11 @@ public class HTTPConnection {
 
         } else {
             throw  new  Exception("Non ok response returned");
+        }
+        } finally {
+            fileInputStream.close();
+            if (outputStream != null) outputStream.close();
+            if (connection != null) connection.disconnect();
         }
 
 
