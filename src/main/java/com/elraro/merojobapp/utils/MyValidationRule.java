@@ -30,7 +30,7 @@ public class MyValidationRule extends AnnotationRule<TextRule, String> {
             try {
                 // Numeric text above 1,000,000,000 fails, e.g. "1000000001" or "1e10". Non-numeric
                 // text skips this check.
-                float number = Float.parseFloat(text);
+                double number = Double.parseDouble(text);
                 if (number > 1000000000) {
                     isValid = false;
                 }
