@@ -168,6 +168,11 @@ public class Realm implements Closeable {
         return copies;
     }
 
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return (E) RealmStore.detach(object, new IdentityHashMap<Object, Object>());
+    }
+
     public void delete(Class<? extends RealmModel> type) {
         store.deleteAll(type);
     }

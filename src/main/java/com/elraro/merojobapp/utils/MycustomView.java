@@ -51,7 +51,9 @@ public class MycustomView extends LinearLayout {
 
         vie = this;
         // Holds the first stored ConstantData row, or null when Realm has none.
-        constantData = realm.where(ConstantData.class).findFirst();
+        ConstantData first = realm.where(ConstantData.class).findFirst();
+        constantData = first != null ? realm.copyFromRealm(first) : null;
+        realm.close();
     }
 
     public void addObj(PrefLocation pref) {
