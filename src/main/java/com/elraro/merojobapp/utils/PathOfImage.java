@@ -44,8 +44,10 @@ public class PathOfImage {
         if (cursor != null){
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            img_path = cursor.getString(column_index);
+            if (cursor.moveToFirst()){
+                img_path = cursor.getString(column_index);
+            }
+            cursor.close();
         }
         return img_path;
     }
@@ -54,10 +56,12 @@ public class PathOfImage {
         String img_path = "";
         String[] column={MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, column, null,null,null);
+        if (cursor == null) return img_path;
         int column_index= cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         // The result is read from the first row only.
         cursor.moveToFirst();
         img_path = cursor.getString(column_index);
+        cursor.close();
         return img_path;
     }
 }
