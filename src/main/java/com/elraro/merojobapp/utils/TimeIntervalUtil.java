@@ -53,9 +53,9 @@ public class TimeIntervalUtil {
         Calendar cal2 = Calendar.getInstance();// Get todays date
         cal2.setTimeZone(TimeZone.getDefault());
         cal2.add(Calendar.DAY_OF_MONTH, -1); // yesterday
-        // One day back and then hour 48 lands on 00:00 of tomorrow. From the 10th: the 9th, plus
-        // 48 h, gives the 11th. This is the same end as getTodayInterval.
-        cal2.set(Calendar.HOUR_OF_DAY, 48); // Move two days ahead
+        // One day back and then hour 24 lands on 00:00 of today. From the 10th: the 9th, plus
+        // 24 h, gives the 10th. This is the same as the start of getTodayInterval.
+        cal2.set(Calendar.HOUR_OF_DAY, 24); // Move to next day
         cal2.clear(Calendar.MINUTE);
         cal2.clear(Calendar.SECOND);
         cal2.clear(Calendar.MILLISECOND);
