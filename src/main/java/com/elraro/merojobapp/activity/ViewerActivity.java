@@ -134,4 +134,10 @@ public class ViewerActivity extends BaseActivity {
         errorView.setSubtitle(message);
         errorView.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
 }

@@ -47,11 +47,6 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
     private Context context;
     private ElraRoApp mApp = ElraRoApp.getInstance();
     private boolean isEmployerMyJob = false;
-    /**
-     * Opened when the adapter is built. isSaved queries it on every bind and on every favourite
-     * tap.
-     */
-    private Realm realm = Realm.getDefaultInstance();
 
     public JobRecyclerAdapter(Context context, List<Job> dataSet, JobRecyclerListener jobRecyclerListener) {
         this.context = context;
@@ -218,10 +213,12 @@ public class JobRecyclerAdapter extends RecyclerView.Adapter<JobRecyclerAdapter.
 
     /**
      * True when at least one SavedJob has a job_id equal to this item's id. Runs a Realm query on
-     * the calling thread.
+     * the calling thread, on an instance it takes and gives back.
      */
     private boolean isSaved(int position) {
+        Realm realm = Realm.getDefaultInstance();
         SavedJob jobToSave = realm.where(SavedJob.class).equalTo("job_id", dataSet.get(position).getId()).findFirst();
+        realm.close();
         if (jobToSave != null) {
             return true;
         }

@@ -24,8 +24,6 @@ import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.model.job.AppliedJobList;
 import com.elraro.merojobapp.utils.IconView;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,11 +37,6 @@ public class JobSeekerRecyclerAdapter extends RecyclerView.Adapter<JobSeekerRecy
 
     private Context context;
     private ElraRoApp mApp;
-    /**
-     * Opens the default Realm as soon as the adapter is built.
-     */
-    private Realm realm = Realm.getDefaultInstance();
-
 
 
     private List<AppliedJobList> dataSet = new ArrayList<>();

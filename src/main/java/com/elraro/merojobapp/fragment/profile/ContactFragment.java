@@ -325,5 +325,17 @@ public class ContactFragment extends Fragment implements Validator.ValidationLis
         Toast.makeText(getActivity(), Text, Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
 
 }
