@@ -853,7 +853,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                     String t1=expectedSalary.getText().toString().trim();
                     if (!TextUtils.isEmpty(t1)) {
                         try {
-                            float t2= Float.parseFloat(t1);
+                            double t2= Double.parseDouble(t1);
                             if (t2 > 1000000000) message = "Salary Must be less than 1000000000";
                         } catch (Exception e1) {
                             message = "Salary Must be less than 1000000000";
@@ -865,7 +865,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                     String t1=currentSalary.getText().toString().trim();
                     if (!TextUtils.isEmpty(t1)) {
                         try {
-                            float t2= Float.parseFloat(currentSalary.getText().toString().trim());
+                            double t2= Double.parseDouble(currentSalary.getText().toString().trim());
                             if (t2 > 1000000000) message = "Salary Must be less than 1000000000";
                         } catch (Exception e1) {
                             message = "Salary Must be less than 1000000000";
