@@ -3,6 +3,7 @@ package com.elraro.merojobapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,11 +117,16 @@ public class JobSeekerSectionsTest {
         write(form, R.id.tcv_skills_edit, "Kotlin");
         write(form, R.id.tcv_specialization_edit, "Mobile Apps");
         type(form.findViewById(R.id.tv_basic_info_expected_salary_edit), R.id.salary, "50000");
-        type(form.findViewById(R.id.tv_basic_info_current_salary_edit), R.id.salary, "40000");
+        TextView currentSalary = form.findViewById(R.id.tv_basic_info_current_salary_edit).findViewById(R.id.salary);
+        currentSalary.setText("1000000001");
         type(form, R.id.tv_basic_info_career_objective_edit, "Build reliable apps for many users.");
         form.findViewById(R.id.add_Action).performClick();
         idle();
         type(form, R.id.edi_loc, "Pokhara");
+        section.get().iv_edit.performClick();
+        idle();
+        assertEquals("Salary Must be less than 1000000000", currentSalary.getError().toString());
+        currentSalary.setText("40000");
         save(section, "Update Success", () -> "Senior Level".equals(stored().getJob_level()));
 
         View prefs = Run.section(main, "Job Preferences").get().findViewById(R.id.profile_frame);
@@ -187,7 +193,7 @@ public class JobSeekerSectionsTest {
     }
 
     @Test
-    public void basicInfoRefusesAnAgeUnderSixteen() {
+    public void basicInfoRefusesABadPhoneNumberAndAnAgeUnderSixteen() {
         main = Run.profileTab(Run.register("jobseeker"));
         ActivityController<ViewProfileActivity> section = Run.section(main, "Basic Info");
         View form = edit(section);
@@ -199,6 +205,19 @@ public class JobSeekerSectionsTest {
         type(form, R.id.tv_permanent_address_edit, "Pokhara");
 
         birthday(form, Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.JANUARY, 1);
+        ViewGroup rows = form.findViewById(R.id.rv_phone_edit);
+        type(rows.getChildAt(0), R.id.edi_loc, "12345");
+        form.findViewById(R.id.add_Action).performClick();
+        idle();
+        type(rows.getChildAt(1), R.id.edi_loc, "014000000");
+        section.get().iv_edit.performClick();
+        idle();
+
+        assertEquals("Phone number must have 7-10 characters..",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.edi_loc)).getError().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        type(rows.getChildAt(0), R.id.edi_loc, "9800000000");
         section.get().iv_edit.performClick();
         idle();
 

@@ -27,6 +27,7 @@ import com.elraro.merojobapp.activity.CreateAccountActivity;
 import com.elraro.merojobapp.activity.LoginActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.TutorialActivity;
+import com.elraro.merojobapp.fragment.LoginFragment;
 import com.elraro.merojobapp.model.ConstantData;
 import com.elraro.merojobapp.rest.ElraRoRestAPI;
 import com.facebook.AccessToken;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +199,14 @@ public class LoginTest {
         assertOpened(MainActivity.class);
         String regId = FirebaseInstanceId.getInstance().getToken();
         Run.until(() -> devices(email).contains(regId));
+    }
+
+    @Test
+    public void turnedLoginScreenKeepsOneForm() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.recreate();
+        assertEquals(1, login.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LoginFragment).count());
     }
 
     /** The back end keeps the devices a login registers (push-notifications/user_devices) with no call to list them. */

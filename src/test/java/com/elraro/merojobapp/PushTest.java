@@ -41,10 +41,10 @@ public class PushTest {
     }
 
     /** The message arrives; returns the notification it shows. */
-    private Notification receive(String clickAction) {
+    private Notification receive(String clickAction, String actionId) {
         Bundle data = new Bundle();
         data.putString("notification", "{\"title\":\"New job\",\"body\":\"Senior Android Developer at Acme\"}");
-        data.putString("action_id", "304");
+        data.putString("action_id", actionId);
         data.putString("click_action", clickAction);
         service.onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
@@ -54,7 +54,7 @@ public class PushTest {
 
     @Test
     public void pushMessageIsShownAsANotificationThatOpensTheJobOrTheMainScreen() throws PendingIntent.CanceledException {
-        Notification shown = receive("JOB_DETAIL");
+        Notification shown = receive("JOB_DETAIL", "304");
         assertEquals("New job", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Senior Android Developer at Acme", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -63,8 +63,16 @@ public class PushTest {
         assertEquals(JobDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(304, opened.getIntExtra("jobId", 0));
 
-        receive("NEW_APPLICANT").contentIntent.send();
+        receive("NEW_APPLICANT", "304").contentIntent.send();
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void laterJobMessageOpensItsOwnJob() throws PendingIntent.CanceledException {
+        receive("JOB_DETAIL", "304");
+        receive("JOB_DETAIL", "305").contentIntent.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(305, opened.getIntExtra("jobId", 0));
     }
 }

@@ -161,7 +161,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void todayFilterKeepsThisMorningsPosts() {
+    public void todayFilterKeepsThisMorningsPostsAndYesterdaysDoesNot() {
         start();
         // On a device in a zone where it is now mid-afternoon, Senior Android Developer was posted
         // this morning (seeded five hours before the back end started; the app reads posted_at as
@@ -175,6 +175,10 @@ public class SearchJobTest {
         ((Spinner) search.findViewById(R.id.spinner_filter_posted)).setSelection(1);
         apply(search);
         assertEquals("Found 1 items for 'Senior'", message(search));
+
+        ((Spinner) search.findViewById(R.id.spinner_filter_posted)).setSelection(2);
+        apply(search);
+        assertEquals("Found 0 items for 'Senior'", message(search));
     }
 
     @Test
