@@ -1,6 +1,7 @@
 package com.elraro.merojobapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -145,9 +146,13 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
                 } else if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("newspaper job")) {
                     holder.tvJobService.setTextColor(Color.parseColor("#8fd4e8"));
                     holder.tvJobService.setIcon(R.string.newspaper_job);
+                } else {
+                    holder.tvJobService.setTextColor(holder.defaultServiceColors);
+                    holder.tvJobService.setText("F");
                 }
             } else {
-                // Shown only when the service or its name is null or empty.
+                // Also shown when the service or its name is null or empty.
+                holder.tvJobService.setTextColor(holder.defaultServiceColors);
                 holder.tvJobService.setText("F");
             }
 
@@ -186,9 +191,12 @@ public class EmployerJobRecyclerAdapter extends RecyclerView.Adapter<EmployerJob
         @BindView(R.id.job_service)
         IconView tvJobService;
 
+        ColorStateList defaultServiceColors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultServiceColors = tvJobService.getTextColors();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elraro.merojobapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -123,8 +124,7 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
                 }
 
                 // Matching ignores case and surrounding spaces, so " Hot Job " picks the hot job
-                // icon. A name matching none of the five leaves the view's colour and icon as they
-                // were.
+                // icon. A name matching none of the five shows "F" in the view's default colour.
                 if (dataSet.get(pos).getJob_service() != null && dataSet.get(pos).getJob_service().getName() != null && !TextUtils.isEmpty(dataSet.get(pos).getJob_service().getName())) {
                     if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("top job")) {
                         holder.tvJobService.setTextColor(Color.parseColor("#adc22a"));
@@ -141,8 +141,12 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
                     } else if (dataSet.get(pos).getJob_service().getName().toLowerCase().trim().equals("newspaper job")) {
                         holder.tvJobService.setTextColor(Color.parseColor("#8fd4e8"));
                         holder.tvJobService.setIcon(R.string.newspaper_job);
+                    } else {
+                        holder.tvJobService.setTextColor(holder.defaultServiceColors);
+                        holder.tvJobService.setText("F");
                     }
                 } else {
+                    holder.tvJobService.setTextColor(holder.defaultServiceColors);
                     holder.tvJobService.setText("F");
                 }
 
@@ -246,9 +250,12 @@ public class JobFavAdapter extends RecyclerView.Adapter<JobFavAdapter.ViewHolder
             @BindView(R.id.job_service)
             IconView tvJobService;
 
+            ColorStateList defaultServiceColors;
+
             public ViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                defaultServiceColors = tvJobService.getTextColors();
             }
         }
 
