@@ -200,8 +200,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getJobSeekerAllData(String username, String foo) {
-        API.getJobSeekerAllData(username, foo, SECURE.getApiKey()).enqueue(new Callback<JobSeekerProfileAllData>() {
+    public void getJobSeekerAllData(String profileId, String token) {
+        API.getJobSeekerAllData(profileId, token, SECURE.getApiKey()).enqueue(new Callback<JobSeekerProfileAllData>() {
             @Override
             public void onResponse(Call<JobSeekerProfileAllData> call, Response<JobSeekerProfileAllData> response) {
                 if (response.isSuccessful()) {
@@ -225,8 +225,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void getEmployerProfileAllData(String foo, String bar) {
-        API.getEmployerAllData(foo, bar, SECURE.getApiKey()).enqueue(new Callback<EmployerAllData>() {
+    public void getEmployerProfileAllData(String profileId, String token) {
+        API.getEmployerAllData(profileId, token, SECURE.getApiKey()).enqueue(new Callback<EmployerAllData>() {
             @Override
             public void onResponse(Call<EmployerAllData> call, Response<EmployerAllData> response) {
                 if (response.isSuccessful()) {
@@ -499,8 +499,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getEmployerJobs(String username) {
-        API.getEmployerJobs(username, SECURE.getApiKey()).enqueue(new Callback<EmployerJobListResponse>() {
+    public void getEmployerJobs(String token) {
+        API.getEmployerJobs(token, SECURE.getApiKey()).enqueue(new Callback<EmployerJobListResponse>() {
             @Override
             public void onResponse(Call<EmployerJobListResponse> call, Response<EmployerJobListResponse> response) {
                 if (response.isSuccessful()) {
@@ -525,13 +525,13 @@ public class ElraRoRestAPI {
 
     /**
      * The pos and jobId values are passed back inside UnSaveJob so the list can update the row it
-     * started from. The server only receives savedJobId and username.
+     * started from. The server only receives savedJobId and token.
      */
-    public void unSaveJob(int savedJobId, final int jobId, String username, final int pos) {
+    public void unSaveJob(int savedJobId, final int jobId, String token, final int pos) {
         // Clears the shared Constants.SHOW_ERROR flag before the request goes out. It is not set
         // back in this method.
         Constants.SHOW_ERROR = false;
-        API.unSaveJob(savedJobId, username, SECURE.getApiKey()).enqueue(new Callback<Void>() {
+        API.unSaveJob(savedJobId, token, SECURE.getApiKey()).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // isSuccessful() is already true for every 2xx code, 204 No Content included. A
@@ -558,8 +558,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getJobSeekerSavedJobs(String username) {
-        API.getJobSeekerSavedJobs(username, SECURE.getApiKey()).enqueue(new Callback<SavedJobList>() {
+    public void getJobSeekerSavedJobs(String token) {
+        API.getJobSeekerSavedJobs(token, SECURE.getApiKey()).enqueue(new Callback<SavedJobList>() {
             @Override
             public void onResponse(Call<SavedJobList> call, Response<SavedJobList> response) {
                 if (response.isSuccessful()) {
@@ -596,8 +596,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void saveJob(RequestBody requestBody, String username, final int pos) {
-        API.saveJob(requestBody, username, SECURE.getApiKey()).enqueue(new Callback<SavedJob>() {
+    public void saveJob(RequestBody requestBody, String token, final int pos) {
+        API.saveJob(requestBody, token, SECURE.getApiKey()).enqueue(new Callback<SavedJob>() {
             @Override
             public void onResponse(Call<SavedJob> call, Response<SavedJob> response) {
                 if (response.isSuccessful()) {
@@ -624,8 +624,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void getApplicationJob(String username) {
-        API.getApplicationJob(username, SECURE.getApiKey()).enqueue(new Callback<ApplicationJob>() {
+    public void getApplicationJob(String token) {
+        API.getApplicationJob(token, SECURE.getApiKey()).enqueue(new Callback<ApplicationJob>() {
             @Override
             public void onResponse(Call<ApplicationJob> call, Response<ApplicationJob> response) {
                 // A non-success response posts nothing, so a subscriber waiting on ApplicationJob
@@ -649,8 +649,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getProfileView(String username) {
-        API.getProfileView(username, SECURE.getApiKey()).enqueue(new Callback<ProfileView>() {
+    public void getProfileView(String token) {
+        API.getProfileView(token, SECURE.getApiKey()).enqueue(new Callback<ProfileView>() {
             @Override
             public void onResponse(Call<ProfileView> call, Response<ProfileView> response) {
                 // As with getApplicationJob, a non-success response posts nothing.
@@ -673,8 +673,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getFollowing(String username) {
-        API.getFollowing(username, SECURE.getApiKey()).enqueue(new Callback<FollowingEntity>() {
+    public void getFollowing(String token) {
+        API.getFollowing(token, SECURE.getApiKey()).enqueue(new Callback<FollowingEntity>() {
             @Override
             public void onResponse(Call<FollowingEntity> call, Response<FollowingEntity> response) {
                 // As with getApplicationJob, a non-success response posts nothing.
@@ -697,8 +697,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getResumeDownload(String username) {
-        API.getResumeDownload(username, SECURE.getApiKey()).enqueue(new Callback<ResumeDownload>() {
+    public void getResumeDownload(String token) {
+        API.getResumeDownload(token, SECURE.getApiKey()).enqueue(new Callback<ResumeDownload>() {
             @Override
             public void onResponse(Call<ResumeDownload> call, Response<ResumeDownload> response) {
                 // Prints the body as JSON before the success check. On a non-success response the
@@ -725,8 +725,8 @@ public class ElraRoRestAPI {
 
     }
 
-    public void getEmployerJobDetail(int jobId, String username) {
-        API.getEmployerJobDetail(jobId, username, SECURE.getApiKey()).enqueue(new Callback<EmployerJob>() {
+    public void getEmployerJobDetail(int jobId, String token) {
+        API.getEmployerJobDetail(jobId, token, SECURE.getApiKey()).enqueue(new Callback<EmployerJob>() {
             @Override
             public void onResponse(Call<EmployerJob> call, Response<EmployerJob> response) {
                 if (response.isSuccessful()) {
@@ -748,8 +748,8 @@ public class ElraRoRestAPI {
      * Success posts the raw ResponseBody. Subscribers that read it must do so once, because the
      * stream can be consumed only once.
      */
-    public void employerBasicInfo(String username, RequestBody employerEditBasic) {
-        API.employerBasicInfo(username, employerEditBasic, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void employerBasicInfo(String token, RequestBody employerEditBasic) {
+        API.employerBasicInfo(token, employerEditBasic, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -768,8 +768,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setContactDetailNew(String username, RequestBody requestBody) {
-        API.setContactDetailNew(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setContactDetailNew(String token, RequestBody requestBody) {
+        API.setContactDetailNew(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -897,8 +897,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void JobSeekerPreferenceUpdate(String username, RequestBody requestBody) {
-        API.JobSeekerPreferenceUpdate(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<JobSeekerPreference>() {
+    public void JobSeekerPreferenceUpdate(String token, RequestBody requestBody) {
+        API.JobSeekerPreferenceUpdate(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<JobSeekerPreference>() {
             @Override
             public void onResponse(Call<JobSeekerPreference> call, Response<JobSeekerPreference> response) {
                 // Success posts the parsed JobSeekerPreference, so subscribers receive the
@@ -917,8 +917,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void jobSeekerBasicInfo(String username, RequestBody editBasicRequestBody) {
-        API.jobSeekerBasicInfo(username, editBasicRequestBody, SECURE.getApiKey()).enqueue(new Callback<JobSeekerBasicInfo>() {
+    public void jobSeekerBasicInfo(String token, RequestBody editBasicRequestBody) {
+        API.jobSeekerBasicInfo(token, editBasicRequestBody, SECURE.getApiKey()).enqueue(new Callback<JobSeekerBasicInfo>() {
             @Override
             public void onResponse(Call<JobSeekerBasicInfo> call, Response<JobSeekerBasicInfo> response) {
                 // Success posts the parsed JobSeekerBasicInfo returned by the server.
@@ -940,8 +940,8 @@ public class ElraRoRestAPI {
      * Retrofit on Android delivers callbacks on the main thread, which is what lets this method
      * touch the view and show a Toast directly.
      */
-    public void deletePhone(final int id, String username, final ViewGroup view, final RelativeLayout layout) {
-        API.deletePhone(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void deletePhone(final int id, String token, final ViewGroup view, final RelativeLayout layout) {
+        API.deletePhone(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -969,8 +969,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditEduNew(String username, RequestBody edu) {
-        API.setJobSeekerEditEdu(username, edu, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditEduNew(String token, RequestBody edu) {
+        API.setJobSeekerEditEdu(token, edu, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -986,8 +986,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditEduUpdate(String username, int id, RequestBody edu) {
-        API.setJobSeekerEditEduUpdate(username, id, edu, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditEduUpdate(String token, int id, RequestBody edu) {
+        API.setJobSeekerEditEduUpdate(token, id, edu, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1007,8 +1007,8 @@ public class ElraRoRestAPI {
      * On success the screen returns RESULT_OK and closes, so the screen that opened it knows to
      * reload. On failure it stays open and an error String is posted. No dialog is handled here.
      */
-    public void setJobSeekerEditEduDelete(String username, final int id, final Activity activity) {
-        API.setJobSeekerEditEduDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditEduDelete(String token, final int id, final Activity activity) {
+        API.setJobSeekerEditEduDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1026,8 +1026,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditTraNew(String username, RequestBody requestBody) {
-        API.setJobSeekerEditTra(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditTraNew(String token, RequestBody requestBody) {
+        API.setJobSeekerEditTra(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1044,8 +1044,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditTraUpdate(String username, int id, RequestBody requestBody) {
-        API.setJobSeekerEditTraUpdate(username, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditTraUpdate(String token, int id, RequestBody requestBody) {
+        API.setJobSeekerEditTraUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1067,8 +1067,8 @@ public class ElraRoRestAPI {
      * request. Success returns RESULT_OK and finishes the activity. Any failure keeps the screen
      * open and posts an error String.
      */
-    public void setJobSeekerEditTraDelete(String username, final int id, final Activity activity, final ProgressDialog pDialog) {
-        API.setJobSeekerEditTraDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditTraDelete(String token, final int id, final Activity activity, final ProgressDialog pDialog) {
+        API.setJobSeekerEditTraDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1089,8 +1089,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditExpNew(String username, RequestBody requestBody) {
-        API.setJobSeekerEditExp(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditExpNew(String token, RequestBody requestBody) {
+        API.setJobSeekerEditExp(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1107,8 +1107,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditExpUpdate(String username, int id, RequestBody requestBody) {
-        API.setJobSeekerEditExpUpdate(username, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditExpUpdate(String token, int id, RequestBody requestBody) {
+        API.setJobSeekerEditExpUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1129,8 +1129,8 @@ public class ElraRoRestAPI {
      * Same contract as setJobSeekerEditTraDelete: the dialog is always dismissed, and only success
      * finishes the activity with RESULT_OK.
      */
-    public void setJobSeekerEditExpDelete(String username, final int id, final Activity activity, final ProgressDialog pDialog) {
-        API.setJobSeekerEditExpDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditExpDelete(String token, final int id, final Activity activity, final ProgressDialog pDialog) {
+        API.setJobSeekerEditExpDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1151,8 +1151,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditLngNew(String username, RequestBody requestBody) {
-        API.setJobSeekerEditLng(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditLngNew(String token, RequestBody requestBody) {
+        API.setJobSeekerEditLng(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1169,8 +1169,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditLngUpdate(String username, int id, RequestBody requestBody) {
-        API.setJobSeekerEditLngUpdate(username, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditLngUpdate(String token, int id, RequestBody requestBody) {
+        API.setJobSeekerEditLngUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1189,8 +1189,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete.
      */
-    public void setJobSeekerEditLngDelete(String username, final int id,  final Activity activity, final ProgressDialog pDialog) {
-        API.setJobSeekerEditLngDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditLngDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
+        API.setJobSeekerEditLngDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1215,8 +1215,8 @@ public class ElraRoRestAPI {
      * Success posts the raw ResponseBody, and errors post "ERROR: ..." strings. The Tra, Exp, Lng,
      * Ref and Edu New and Update methods follow the same contract.
      */
-    public void setJobSeekerEditSocNew(String username, RequestBody requestBody) {
-        API.setJobSeekerEditSoc(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditSocNew(String token, RequestBody requestBody) {
+        API.setJobSeekerEditSoc(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1236,8 +1236,8 @@ public class ElraRoRestAPI {
     /**
      * Employer counterpart of setJobSeekerEditSocNew, with the same event contract.
      */
-    public void employeerEditSocNew(String username, RequestBody requestBody) {
-        API.setEmployeerEditSoc(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void employeerEditSocNew(String token, RequestBody requestBody) {
+        API.setEmployeerEditSoc(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1254,8 +1254,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setEmployeerEditSocUpdate(String username, int id, RequestBody requestBody) {
-        API.setEmployeerEditSocUpdate(username, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setEmployeerEditSocUpdate(String token, int id, RequestBody requestBody) {
+        API.setEmployeerEditSocUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1275,8 +1275,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete, for an employer social entry.
      */
-    public void setEmployeerEditSocDelete(String username, final int id,  final Activity activity, final ProgressDialog pDialog) {
-        API.setEmployeerEditSocDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setEmployeerEditSocDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
+        API.setEmployeerEditSocDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1297,8 +1297,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditSocUpdate(String username, int id, RequestBody requestBody) {
-        API.setJobSeekerEditSocUpdate(username, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditSocUpdate(String token, int id, RequestBody requestBody) {
+        API.setJobSeekerEditSocUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1317,8 +1317,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete.
      */
-    public void setJobSeekerEditSocDelete(String username, final int id,  final Activity activity, final ProgressDialog pDialog) {
-        API.setJobSeekerEditSocDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditSocDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
+        API.setJobSeekerEditSocDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1339,8 +1339,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditRefNew(String username, RequestBody requestBody) {
-        API.setJobSeekerEditRef(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditRefNew(String token, RequestBody requestBody) {
+        API.setJobSeekerEditRef(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1357,8 +1357,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setJobSeekerEditRefUpdate(String username, int id, RequestBody requestBody) {
-        API.setJobSeekerEditRefUpdate(username, id, requestBody,  SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditRefUpdate(String token, int id, RequestBody requestBody) {
+        API.setJobSeekerEditRefUpdate(token, id, requestBody,  SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1377,8 +1377,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete.
      */
-    public void setJobSeekerEditRefDelete(String username, final int id,  final Activity activity, final ProgressDialog pDialog) {
-        API.setJobSeekerEditRefDelete(username, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setJobSeekerEditRefDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
+        API.setJobSeekerEditRefDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1403,8 +1403,8 @@ public class ElraRoRestAPI {
      * The type value is passed through to the API call unchanged. Success posts the raw
      * ResponseBody.
      */
-    public void setOther(String username, RequestBody requestBody, int type) {
-        API.setOther(username, requestBody,type, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setOther(String token, RequestBody requestBody, int type) {
+        API.setOther(token, requestBody,type, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1424,8 +1424,8 @@ public class ElraRoRestAPI {
     /**
      * The POST counterpart of setOther, with the same type pass-through and the same events.
      */
-    public void setOtherPost(String username, RequestBody requestBody, int type) {
-        API.setOtherPost(username, requestBody,type, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setOtherPost(String token, RequestBody requestBody, int type) {
+        API.setOtherPost(token, requestBody,type, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1446,8 +1446,8 @@ public class ElraRoRestAPI {
      * Updates the contact person with the given id. Success posts the raw ResponseBody, and errors
      * post "ERROR: ..." strings.
      */
-    public void updateContactPerson(String username, int id, RequestBody body) {
-        API.updateContactPerson(username, id,body, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void updateContactPerson(String token, int id, RequestBody body) {
+        API.updateContactPerson(token, id,body, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1464,8 +1464,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void newContactPerson(String username, RequestBody requestBody) {
-        API.newContactPerson(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void newContactPerson(String token, RequestBody requestBody) {
+        API.newContactPerson(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1485,8 +1485,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete, for a contact person.
      */
-    public void deleteContactPerson(String username, final int idToBeDeleted, final Activity activity, final ProgressDialog pDialog) {
-        API.deleteContactPerson(username, idToBeDeleted, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void deleteContactPerson(String token, final int idToBeDeleted, final Activity activity, final ProgressDialog pDialog) {
+        API.deleteContactPerson(token, idToBeDeleted, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1510,8 +1510,8 @@ public class ElraRoRestAPI {
     /**
      * Same event contract as updateContactPerson, keyed by service_id.
      */
-    public void updateService(String username, int service_id, RequestBody requestBody) {
-        API.updateService(username, service_id,requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void updateService(String token, int service_id, RequestBody requestBody) {
+        API.updateService(token, service_id,requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1528,8 +1528,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void newService(String username, RequestBody requestBody) {
-        API.newService(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void newService(String token, RequestBody requestBody) {
+        API.newService(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1549,8 +1549,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete, for a service entry.
      */
-    public void deleteService(String username, final int idToBeDeleted, final Activity activity, final ProgressDialog pDialog) {
-        API.deleteService(username, idToBeDeleted, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void deleteService(String token, final int idToBeDeleted, final Activity activity, final ProgressDialog pDialog) {
+        API.deleteService(token, idToBeDeleted, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1575,8 +1575,8 @@ public class ElraRoRestAPI {
      * On success the raw ResponseBody is posted. On refusal the server's old_password message is
      * posted when present.
      */
-    public void setPassword(String username, RequestBody requestBody) {
-        API.setPassword(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setPassword(String token, RequestBody requestBody) {
+        API.setPassword(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1612,8 +1612,8 @@ public class ElraRoRestAPI {
      * A transport failure posts a String and does not fall back. The callback holds the fragment
      * until the call completes.
      */
-    public void getNotification(final NotificationsFragment fragment, String username) {
-        API.getNotification(username, SECURE.getApiKey()).enqueue(new Callback<NotificationModel>() {
+    public void getNotification(final NotificationsFragment fragment, String token) {
+        API.getNotification(token, SECURE.getApiKey()).enqueue(new Callback<NotificationModel>() {
             @Override
             public void onResponse(Call<NotificationModel> call, Response<NotificationModel> response) {
                 if (response.isSuccessful()) {
@@ -1643,9 +1643,9 @@ public class ElraRoRestAPI {
      * Success posts the raw ResponseBody. A refusal posts the server's password message when it
      * can be read.
      */
-    public void deactiveAccount(String username, RequestBody requestBody) {
+    public void deactiveAccount(String token, RequestBody requestBody) {
 
-        API.deactiveAccount(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+        API.deactiveAccount(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1694,9 +1694,9 @@ public class ElraRoRestAPI {
      * The HTTP response is ignored whether it succeeds or not. Only a transport failure posts
      * anything, with "Check Your Connection" when the Throwable has no message.
      */
-    public void sendToken(String username, RequestBody requestBody) {
+    public void sendToken(String token, RequestBody requestBody) {
 
-        API.sendToken(username, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+        API.sendToken(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -1754,8 +1754,8 @@ public class ElraRoRestAPI {
      * Success posts the JobApplyResponse. A refusal posts the server's "detail" message after
      * clearing SHOW_ERROR.
      */
-    public void applyJob(JobApply jobApply, String username) {
-        API.applyJob(jobApply, username, SECURE.getApiKey()).enqueue(new Callback<JobApplyResponse>() {
+    public void applyJob(JobApply jobApply, String token) {
+        API.applyJob(jobApply, token, SECURE.getApiKey()).enqueue(new Callback<JobApplyResponse>() {
             @Override
             public void onResponse(Call<JobApplyResponse> call, Response<JobApplyResponse> response) {
                 // The try covers both branches. An error body that is not JSON, or has no "detail"
