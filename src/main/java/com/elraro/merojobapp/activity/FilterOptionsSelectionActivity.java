@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.elraro.merojobapp.Constants;
 import com.elraro.merojobapp.ElraRoApp;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.activity.base.BaseActivity;
@@ -100,37 +101,37 @@ public class FilterOptionsSelectionActivity extends BaseActivity implements JobR
         singleSelect = false;
         // filter types: 110 category, 111 industry, 112 level, 113 education, 114 available for, 115 location
         switch (filterType) {
-            case 110: {
+            case Constants.TYPE_CATEGORIES: {
                 for (int i = 0; i < constantData.getJOB_CATEGORIES().size(); i++) {
                     allData.add(constantData.getJOB_CATEGORIES().get(i).getName());
                 }
                 break;
             }
-            case 111: {
+            case Constants.TYPE_INDUSTRIES: {
                 for (int i = 0; i < constantData.getINDUSTRIES().size(); i++) {
                     allData.add(constantData.getINDUSTRIES().get(i).getName());
                 }
                 break;
             }
-            case 112: {
+            case Constants.TYPE_LEVEL: {
                 for (int i = 0; i < constantData.getJOB_LEVEL_CHOICES().size(); i++) {
                     allData.add(constantData.getJOB_LEVEL_CHOICES().get(i).name);
                 }
                 break;
             }
-            case 113: {
+            case Constants.TYPE_EDUCATION: {
                 for (int i = 0; i < constantData.getEDUCATION_DEGREES().size(); i++) {
                     allData.add(constantData.getEDUCATION_DEGREES().get(i).getName());
                 }
                 break;
             }
-            case 114: {
+            case Constants.TYPE_TYPE: {
                 for (int i = 0; i < constantData.getAVAILABLE_FOR().size(); i++) {
                     allData.add(constantData.getAVAILABLE_FOR().get(i).name);
                 }
                 break;
             }
-            case 115: {
+            case Constants.TYPE_LOCATION: {
                 // The set removes repeated city names across locations, and null or empty cities
                 // are skipped. The set is case-sensitive, so "Pokhara" and "pokhara" are both
                 // kept.

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.elraro.merojobapp.ElraRoApp;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.activity.base.BaseActivity;
@@ -221,7 +222,7 @@ public class MainActivity extends BaseActivity {
         // Results other than RESULT_OK are ignored.
         if (resultCode == Activity.RESULT_OK) {
             // Only the profile tab (position 1) handles these results
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // Finds the current page by the "android:switcher:<pager id>:<position>" tag. A
                 // null result means no fragment carries that tag.
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_pager + ":" + homePager.getCurrentItem());

@@ -221,7 +221,7 @@ public class PasswordChange extends BaseActivity implements Validator.Validation
         Hawk.delete("last_synced_date_time");
 
         // 444 is the result code the caller receives after a successful change.
-        setResult(444);
+        setResult(Constants.PASSWORD_CHANGED);
         finish();
 
 

@@ -507,32 +507,32 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                 switch (view.getId()) {
                     case R.id.ll_filter_categories:
                         title = "Select Job Categories";
-                        requestCode = 110;
+                        requestCode = Constants.TYPE_CATEGORIES;
                         preSelectedList.addAll(searchFilterOptions.getJobCategories());
                         break;
                     case R.id.ll_filter_industries:
                         title = "Select Industries";
-                        requestCode = 111;
+                        requestCode = Constants.TYPE_INDUSTRIES;
                         preSelectedList.addAll(searchFilterOptions.getJobIndustries());
                         break;
                     case R.id.ll_filter_level:
                         title = "Select Level";
-                        requestCode = 112;
+                        requestCode = Constants.TYPE_LEVEL;
                         preSelectedList.addAll(searchFilterOptions.getJobLevel());
                         break;
                     case R.id.ll_filter_education:
                         title = "Select Education";
-                        requestCode = 113;
+                        requestCode = Constants.TYPE_EDUCATION;
                         preSelectedList.addAll(searchFilterOptions.getJobEducation());
                         break;
                     case R.id.ll_filter_type:
                         title = "Select Type";
-                        requestCode = 114;
+                        requestCode = Constants.TYPE_TYPE;
                         preSelectedList.addAll(searchFilterOptions.getJobType());
                         break;
                     case R.id.ll_filter_location:
                         title = "Select Location";
-                        requestCode = 115;
+                        requestCode = Constants.TYPE_LOCATION;
                         preSelectedList.addAll(searchFilterOptions.getJobLocation());
                         break;
 
@@ -555,7 +555,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
         // Any returned result ends the reset state, even a cancelled one.
         isReset = false;
         switch (requestCode) {
-            case 110:
+            case Constants.TYPE_CATEGORIES:
                 if (resultCode == RESULT_OK) {
                     // Only RESULT_OK replaces the stored list; a cancelled selection keeps the
                     // previous choices.
@@ -565,7 +565,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                     searchFilterOptions.setJobCategories(filterData);
                 }
                 break;
-            case 111:
+            case Constants.TYPE_INDUSTRIES:
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> filterData = (ArrayList<String>)
                             data.getSerializableExtra("new_selected_list");
@@ -573,7 +573,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                     searchFilterOptions.setJobIndustries(filterData);
                 }
                 break;
-            case 112:
+            case Constants.TYPE_LEVEL:
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> filterData = (ArrayList<String>)
                             data.getSerializableExtra("new_selected_list");
@@ -582,7 +582,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
 
                 }
                 break;
-            case 113:
+            case Constants.TYPE_EDUCATION:
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> filterData = (ArrayList<String>)
                             data.getSerializableExtra("new_selected_list");
@@ -590,7 +590,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                     searchFilterOptions.setJobEducation(filterData);
                 }
                 break;
-            case 114:
+            case Constants.TYPE_TYPE:
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> filterData = (ArrayList<String>)
                             data.getSerializableExtra("new_selected_list");
@@ -598,7 +598,7 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                     searchFilterOptions.setJobType(filterData);
                 }
                 break;
-            case 115:
+            case Constants.TYPE_LOCATION:
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> filterData = (ArrayList<String>)
                             data.getSerializableExtra("new_selected_list");

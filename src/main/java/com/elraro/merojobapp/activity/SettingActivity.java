@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity {
 
         // Only the matching request and result codes lead to the login screen. This screen
         // finishes so Back cannot return to it.
-        if (resultCode ==444 && requestCode==444) {
+        if (resultCode == Constants.PASSWORD_CHANGED && requestCode==444) {
             Intent intent1 =  new Intent(this, LoginActivity.class);
             startActivity(intent1);
             finish();

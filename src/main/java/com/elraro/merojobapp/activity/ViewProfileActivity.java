@@ -120,61 +120,61 @@ public class ViewProfileActivity extends BaseActivity {
         // For example, id 102 shows EducationFragment, sets TAG "edu" and labels the button "Add".
         Fragment profileFragment = null;
         switch (fragment_id) {
-            case 99:
+            case Constants.FRAGMENT_JOB_PREFERENCES:
                 profileFragment = new JobPreferenceFragment();
                 TAG = "pref";
                 break;
-            case 100:
+            case Constants.FRAGMENT_BASIC_INFO:
                 profileFragment = new BasicInfoFragment();
                 TAG = "basic";
                 break;
-            case 101:
+            case Constants.FRAGMENT_CONTACT:
                 profileFragment = new ContactFragment();
                 TAG = "con";
                 break;
-            case 102:
+            case Constants.FRAGMENT_EDUCATION:
                 profileFragment = new EducationFragment();
                 TAG = "edu";
                 // Education and training lists start with an "Add" label. The click handler treats
                 // "Add" exactly like "Edit".
                 iv_edit.setIcon("Add");
                 break;
-            case 103:
+            case Constants.FRAGMENT_TRAINING:
                 profileFragment = new TrainingFragment();
                 iv_edit.setIcon("Add");
                 TAG = "tra";
                 break;
-            case 104:
+            case Constants.FRAGMENT_WORK_EXPERIENCE:
                 profileFragment = new WorkExperienceFragment();
                 TAG = "exp";
                 break;
-            case 105:
+            case Constants.FRAGMENT_LANGUAGE:
                 profileFragment = new LanguageFragment();
                 TAG = "lan";
                 break;
-            case 106:
+            case Constants.FRAGMENT_SOCIAL_ACCOUNT:
                 profileFragment = new SocialAccountFragment();
                 TAG = "acc";
                 break;
-            case 107:
+            case Constants.FRAGMENT_REFERENCE:
                 profileFragment = new ReferenceFragment();
                 TAG = "ref";
                 break;
-            case 108:
+            case Constants.FRAGMENT_OTHER_INFO:
                 profileFragment = new OtherInfoFragment();
                 TAG = "oth";
                 break;
-            case 109:
+            case Constants.FRAGMENT_SERVICE:
                 profileFragment = new EmployerServiceFragment();
                 TAG = "ser";
                 break;
-            case 116:
+            case Constants.FRAGMENT_DOCUMENT:
                 profileFragment = new DocumentFragment();
                 TAG = "doc";
                 // Documents get no edit form from this screen, so the button is hidden.
                 iv_edit.setVisibility(View.GONE);
                 break;
-            case 118:
+            case Constants.FRAGMENT_PERSON:
                 profileFragment = new ContactPersonFragment();
                 TAG = "conP";
                 break;

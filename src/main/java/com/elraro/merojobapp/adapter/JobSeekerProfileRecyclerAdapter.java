@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.elraro.merojobapp.Constants;
 import com.elraro.merojobapp.ElraRoApp;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.activity.MainActivity;
@@ -77,71 +78,71 @@ public class JobSeekerProfileRecyclerAdapter extends RecyclerView.Adapter<Recycl
                 switch (pos) {
                     case 0:
                         if (mApp.isEmployer()) {
-                            intent.putExtra("profile_fragment_id", 100);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_BASIC_INFO);
                         } else {
-                            intent.putExtra("profile_fragment_id", 99);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_JOB_PREFERENCES);
                         }
                         break;
 
                     case 1:
                         if (mApp.isEmployer()) {
-                            intent.putExtra("profile_fragment_id", 101);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_CONTACT);
                         } else {
-                            intent.putExtra("profile_fragment_id", 100);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_BASIC_INFO);
                         }
                         break;
 
                     case 2:
                         if (mApp.isEmployer()) {
-                            intent.putExtra("profile_fragment_id", 118);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_PERSON);
                         } else {
-                            intent.putExtra("profile_fragment_id", 102);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_EDUCATION);
                         }
                         break;
 
                     case 3:
                         if (mApp.isEmployer()) {
-                            intent.putExtra("profile_fragment_id", 109);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_SERVICE);
                         } else {
-                            intent.putExtra("profile_fragment_id", 103);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_TRAINING);
                         }
                         break;
 
                     case 4:
                         if (mApp.isEmployer()) {
-                            intent.putExtra("profile_fragment_id", 106);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_SOCIAL_ACCOUNT);
                         } else {
-                            intent.putExtra("profile_fragment_id", 104);
+                            intent.putExtra("profile_fragment_id", Constants.FRAGMENT_WORK_EXPERIENCE);
                         }
                         break;
 
                     // Cases 5 to 9 are reached only by the ten-item job seeker list. The five-item
                     // employer list stops at 4.
                     case 5:
-                        intent.putExtra("profile_fragment_id", 116);//Document
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_DOCUMENT);//Document
                         break;
 
                     case 6:
-                        intent.putExtra("profile_fragment_id", 105);
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_LANGUAGE);
                         break;
 
                     case 7:
-                        intent.putExtra("profile_fragment_id", 106);
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_SOCIAL_ACCOUNT);
                         break;
 
                     case 8:
-                        intent.putExtra("profile_fragment_id", 107);
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_REFERENCE);
                         break;
 
                     case 9:
-                        intent.putExtra("profile_fragment_id", 108);
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_OTHER_INFO);
                         break;
 
                     // With both lists at most ten items long, this fallback to "Basic Info" and id
                     // 100 is reached only if a list grows.
                     default:
                         intent.putExtra("toolbar_title", "Basic Info");
-                        intent.putExtra("profile_fragment_id", 100);
+                        intent.putExtra("profile_fragment_id", Constants.FRAGMENT_BASIC_INFO);
                 }
                 // The result comes back to MainActivity with request code 230.
                 context.startActivityForResult(intent, 230);

@@ -146,14 +146,14 @@ public class MoreFragment extends Fragment {
     @OnClick(R.id.ll_setting)
     public void setting() {
         Intent i = new Intent(getActivity(), SettingActivity.class);
-        startActivityForResult(i, 333);
+        startActivityForResult(i, Constants.REQ_CODE_SETTING);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 33 is handled here. Any other code goes to the superclass.
         switch (requestCode) {
-            case 33:
+            case Constants.REQ_CODE_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     Constants.RELOAD_JOB_LIST = true;
                     // The role comparison ignores case. Any role other than these two leaves the
@@ -169,7 +169,7 @@ public class MoreFragment extends Fragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getDefault().post(55);
+                            EventBus.getDefault().post(Constants.LOGGED_IN);
                         }
                     }, 1000);
                     Toast.makeText(mActivity, "Logged in successfully.", Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class MoreFragment extends Fragment {
         llLogOut.setVisibility(View.GONE);
         llLogIn.setVisibility(View.VISIBLE);
         // Notify subscribers of the logout
-        EventBus.getDefault().post(44);
+        EventBus.getDefault().post(Constants.LOGGED_OUT);
         Toast.makeText(mActivity, "Logged out successfully.", Toast.LENGTH_SHORT).show();
         // onResume is called directly to apply the full logged-out visibility. This also hides
         // settings, my jobs, status and favourite rows, which the two lines above leave as they

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.elraro.merojobapp.Constants;
 import com.elraro.merojobapp.ElraRoApp;
 import com.elraro.merojobapp.R;
 import com.elraro.merojobapp.activity.LoginActivity;
@@ -268,7 +269,7 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 33 is handled. On success the data is refetched and the colors follow
         // the role; a role other than jobseeker or employer (any case) keeps the current colors.
-        if (requestCode == 33) {
+        if (requestCode == Constants.REQ_CODE_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 retryCode = RETRY_FETCH_PROFILE;
                 requestData();

@@ -247,7 +247,7 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // login request
-            case 33:
+            case Constants.REQ_CODE_LOGIN:
                 // Same load sequence as onResume, plus toolbar colours chosen by role. The role
                 // check ignores case, and a role that is neither value keeps the current colours.
                 if (resultCode == Activity.RESULT_OK) {
@@ -548,10 +548,10 @@ public class ProfileFragment extends Fragment implements ErrorView.RetryListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogOutIndicatorReceived(Integer code) {
-        if (code == 44) {
+        if (code == Constants.LOGGED_OUT) {
             showLogin();
         }
-        if (code == 55) {
+        if (code == Constants.LOGGED_IN) {
             retryCode = RETRY_FETCH_PROFILE;
             setAdapter();
             getProfileDataFromDatabase();
