@@ -147,7 +147,7 @@ public class BlogListActivity extends AppCompatActivity implements BlogCategoryS
 
         rlError.setVisibility(View.GONE);
 
-        RecyclerView rv_blog_list = (RecyclerView) findViewById(R.id.rv_blog_list);
+        RecyclerView rv_blog_list = findViewById(R.id.rv_blog_list);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 

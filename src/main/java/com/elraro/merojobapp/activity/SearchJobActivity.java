@@ -39,7 +39,6 @@ import com.elraro.merojobapp.adapter.JobRecyclerListener;
 import com.elraro.merojobapp.model.ConstantData;
 import com.elraro.merojobapp.model.SearchFilterOptions;
 import com.elraro.merojobapp.model.job.Job;
-import com.elraro.merojobapp.model.job.JobLocationsEntity;
 import com.elraro.merojobapp.model.job.SavedJob;
 import com.elraro.merojobapp.model.job.SavedJobPosition;
 import com.elraro.merojobapp.model.job.UnSaveJob;
@@ -779,8 +778,8 @@ public class SearchJobActivity extends BaseActivity implements SearchView.OnQuer
                         if (jobList.get(i).getJob_locations() != null
                                 && jobList.get(i).getJob_locations().size() > 0
                                 && jobList.get(i).getJob_locations().get(0) != null
-                                && ((JobLocationsEntity) jobList.get(i).getJob_locations().get(0)).getCity() != null) {
-                            String city = ((JobLocationsEntity) jobList.get(i).getJob_locations().get(0)).getCity();
+                                && jobList.get(i).getJob_locations().get(0).getCity() != null) {
+                            String city = jobList.get(i).getJob_locations().get(0).getCity();
 
                             if (locations.get(j).equalsIgnoreCase(city) && !tempList.contains(jobList.get(i))) {
                                 tempList.add(jobList.get(i));

@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
         builder.setNegativeButton("Cancel", null);
 
         builder.setView(dialogLayout);
-        final TextInputEditText password = (TextInputEditText)dialogLayout.findViewById(R.id.password);
+        final TextInputEditText password = dialogLayout.findViewById(R.id.password);
 
         final AlertDialog mAlertDialog = builder.create();
 

@@ -79,8 +79,8 @@ public class TutorialActivity extends BaseActivity {
             @Override
             public void transformPage(View page, float position) {
                 int pageWidth = page.getWidth();
-                ImageView imageView = (ImageView) page.findViewById(R.id.iv_tutorial_image);
-                TextView textView = (TextView) page.findViewById(R.id.tv_tutorial_text);
+                ImageView imageView = page.findViewById(R.id.iv_tutorial_image);
+                TextView textView = page.findViewById(R.id.tv_tutorial_text);
                 // Parallax: the image moves slower than the text
                 if (position <= 1) {
                     if (imageView != null && textView != null) {

@@ -48,8 +48,8 @@ public class JavaArrayAdapter extends ArrayAdapter<Token> {
         // carries over between positions.
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.card_search_list, null);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_container);
-        TextView view1 = (TextView) view.findViewById(R.id.info_job_category);
+        LinearLayout layout = view.findViewById(R.id.ll_container);
+        TextView view1 = view.findViewById(R.id.info_job_category);
         // Final copy because the anonymous click listener can only capture effectively final
         // locals.
         final Token finalToken = token;

@@ -40,7 +40,6 @@ import com.elraro.merojobapp.rest.ElraRoRestAPI;
 import com.elraro.merojobapp.utils.TimeUtils;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -582,8 +581,7 @@ public class HomeFragment extends Fragment implements JobRecyclerListener, Error
             realm.beginTransaction();
 
             for (int i = 0; i < job.getResults().size(); i++) {
-                // Results must be Realm model instances for this cast to hold.
-                realm.copyToRealmOrUpdate((RealmModel) job.getResults().get(i));
+                realm.copyToRealmOrUpdate(job.getResults().get(i));
             }
             realm.commitTransaction();
         }

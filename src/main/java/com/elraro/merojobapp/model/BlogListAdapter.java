@@ -68,8 +68,8 @@ public class BlogListAdapter extends RecyclerView.Adapter<BlogListAdapter.BlogLi
 
         BlogListViewHolder(View view) {
             super(view);
-            tvBlogCategoryName = (TextView) view.findViewById(R.id.tv_blog_category_name);
-            llBlogCategory = (LinearLayout) view.findViewById(R.id.ll_blog_category);
+            tvBlogCategoryName = view.findViewById(R.id.tv_blog_category_name);
+            llBlogCategory = view.findViewById(R.id.ll_blog_category);
         }
     }
 }

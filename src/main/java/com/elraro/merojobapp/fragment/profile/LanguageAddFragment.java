@@ -122,12 +122,12 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
         notFavIcon = mActivity.getResources().getString(R.string.fa_icon_not_fav);
         textColor = ContextCompat.getColor(mActivity, R.color.text_color);
         colorPrimaryJobSeeker = ContextCompat.getColor(mActivity, R.color.colorPrimaryJobSeeker);
-        exp_title=(EditText) view.findViewById(R.id.exp_title);
-        l1=(Lang_add_view) view.findViewById(R.id.l1);
-        l2=(Lang_add_view) view.findViewById(R.id.l2);
-        l3=(Lang_add_view) view.findViewById(R.id.l3);
-        l4=(Lang_add_view) view.findViewById(R.id.l4);
-        delete=(TextView) view.findViewById(R.id.delete);
+        exp_title=view.findViewById(R.id.exp_title);
+        l1=view.findViewById(R.id.l1);
+        l2=view.findViewById(R.id.l2);
+        l3=view.findViewById(R.id.l3);
+        l4=view.findViewById(R.id.l4);
+        delete=view.findViewById(R.id.delete);
         if (editMode){
             delete.setVisibility(View.VISIBLE);
             delete.setOnClickListener(new View.OnClickListener() {

@@ -99,15 +99,15 @@ public class JobSeekerProfileView extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        srlStatus = (SwipeRefreshLayout) view.findViewById(R.id.srl_status);
-        tvOnlineIndicator = (TextView) view.findViewById(R.id.online_indicator);
+        srlStatus = view.findViewById(R.id.srl_status);
+        tvOnlineIndicator = view.findViewById(R.id.online_indicator);
         if (srlStatus.isRefreshing()) {
             srlStatus.setRefreshing(false);
         }
-        statusRecycler = (RecyclerView) view.findViewById(R.id.status_recycler);
+        statusRecycler = view.findViewById(R.id.status_recycler);
         statusRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         statusRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        errorView = (ErrorView) view.findViewById(R.id.error_view);
+        errorView = view.findViewById(R.id.error_view);
 
         statusRecyclerAdapter = new StatusRecyclerAdapter(getContext(), viewerList);
         statusRecycler.setAdapter(statusRecyclerAdapter);
