@@ -40,7 +40,6 @@ public class MycustomView extends LinearLayout {
     private Realm realm = Realm.getDefaultInstance();
     ArrayList<String> nums_type = new ArrayList<>();
     private ElraRoApp mApp = ElraRoApp.getInstance();
-    View vie;
     private ConstantData constantData;
 
 
@@ -49,7 +48,6 @@ public class MycustomView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
 
-        vie = this;
         // Holds the first stored ConstantData row, or null when Realm has none.
         ConstantData first = realm.where(ConstantData.class).findFirst();
         constantData = first != null ? realm.copyFromRealm(first) : null;
@@ -61,12 +59,12 @@ public class MycustomView extends LinearLayout {
         // The parent is passed only for layout params. attachToRoot is false, so the row joins
         // this view through addView below.
         FrameLayout view = (FrameLayout) inflater.inflate(R.layout.job_pref_add, (ViewGroup) getParent(), false);
-        EditText eT = (EditText) view.findViewById(R.id.edi_loc);
-        TextView t = (TextView) view.findViewById(R.id.loc);
+        EditText eT = view.findViewById(R.id.edi_loc);
+        TextView t = view.findViewById(R.id.loc);
         // Read-only row: the edit field and delete control are hidden, so only the address text
         // shows.
         eT.setVisibility(GONE);
-        ((TextView) view.findViewById(R.id.delete)).setVisibility(GONE);
+        view.findViewById(R.id.delete).setVisibility(GONE);
         t.setText(pref.getAddress());
         addView(view);
 
@@ -80,13 +78,13 @@ public class MycustomView extends LinearLayout {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.job_pref_mobile_con, (ViewGroup) getParent(), false);
-        myPref = (EditText) view.findViewById(R.id.edi_loc);
-        TextView id = (TextView) view.findViewById(R.id.id);
+        myPref = view.findViewById(R.id.edi_loc);
+        TextView id = view.findViewById(R.id.id);
         myPref.setText(pref.getNumber());
         id.setText(String.valueOf(pref.getId()));
 
 
-        Spinner spin = (Spinner) view.findViewById(R.id.loc);
+        Spinner spin = view.findViewById(R.id.loc);
         // These three labels are both what the user can pick and what returnPh stores as the
         // number type.
         ArrayAdapter<String> dataAdapter =new ArrayAdapter<String>(getContext(), R.layout.spinner_text_con,new String[]{"Mobile","Home","Work"});
@@ -94,7 +92,7 @@ public class MycustomView extends LinearLayout {
         // The stored type is matched against the three labels exactly, case included.
         spin.setSelection(dataAdapter.getPosition(pref.getNumber_type()));
 
-        IconView delete = (IconView) view.findViewById(R.id.delete);
+        IconView delete = view.findViewById(R.id.delete);
         delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,11 +147,11 @@ public class MycustomView extends LinearLayout {
     public void addEditObj(final PrefLocation pref) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final FrameLayout view = (FrameLayout) inflater.inflate(R.layout.job_pref_add, (ViewGroup) getParent(), false);
-        TextView eT = (TextView) view.findViewById(R.id.delete);
+        TextView eT = view.findViewById(R.id.delete);
         eT.setVisibility(VISIBLE);
         // myPref always points at the field of the most recently added row.
-        myPref = (EditText) view.findViewById(R.id.edi_loc);
-        ((TextView) view.findViewById(R.id.loc)).setVisibility(GONE);
+        myPref = view.findViewById(R.id.edi_loc);
+        view.findViewById(R.id.loc).setVisibility(GONE);
         myPref.setVisibility(VISIBLE);
         myPref.setText(pref.getAddress());
         eT.setOnClickListener(new OnClickListener() {
@@ -173,9 +171,9 @@ public class MycustomView extends LinearLayout {
      * fails.
      */
     public View[] getChildView() {
-        View[] obj = new View[((ViewGroup) vie).getChildCount()];
-        for (int i = 0; i < ((ViewGroup) vie).getChildCount(); ++i) {
-            View nextChild = ((ViewGroup) vie).getChildAt(i);
+        View[] obj = new View[getChildCount()];
+        for (int i = 0; i < getChildCount(); ++i) {
+            View nextChild = getChildAt(i);
             obj[i] = nextChild;
             ((EditText) nextChild.findViewById(R.id.edi_loc)).getText().toString();
 
@@ -192,11 +190,11 @@ public class MycustomView extends LinearLayout {
      */
     public ArrayList<PhoneNumbersEntity> returnPh(){
         ArrayList<PhoneNumbersEntity> objs = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) vie).getChildCount(); ++i) {
-            View nextChild = ((ViewGroup) vie).getChildAt(i);
-            EditText eT = (EditText) nextChild.findViewById(R.id.edi_loc);
-            TextView id = (TextView) nextChild.findViewById(R.id.id);
-            Spinner spin = (Spinner) nextChild.findViewById(R.id.loc);
+        for (int i = 0; i < getChildCount(); ++i) {
+            View nextChild = getChildAt(i);
+            EditText eT = nextChild.findViewById(R.id.edi_loc);
+            TextView id = nextChild.findViewById(R.id.id);
+            Spinner spin = nextChild.findViewById(R.id.loc);
 
             // The id text comes from String.valueOf of an int id, so it parses back to the same
             // value.
