@@ -84,15 +84,15 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
      * through the AdapterMyLangView registered in onCreateView.
      */
     @NotEmpty(message = "Language name can't be empty ", trim = true)
-    EditText exp_title;
+    EditText languageName;
     @NotEmpty(message = "Please rate for reading", trim = true)
-    Lang_add_view l1;
+    Lang_add_view readingRating;
     @NotEmpty(message = "Please rate for writing", trim = true)
-    Lang_add_view l2;
+    Lang_add_view writingRating;
     @NotEmpty(message = "Please rate for speaking", trim = true)
-    Lang_add_view l3;
+    Lang_add_view speakingRating;
     @NotEmpty(message = "Please rate for listening", trim = true)
-    Lang_add_view l4;
+    Lang_add_view listeningRating;
 
 
     Validator validator;
@@ -114,19 +114,19 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
         }
 
         validator = new Validator(this);
-        // Must be registered before validate() runs, so that the NotEmpty checks on l1 to l4 can
-        // read a Lang_add_view.
+        // Must be registered before validate() runs, so that the NotEmpty checks on the four
+        // ratings can read a Lang_add_view.
         validator.registerAdapter(Lang_add_view.class, new AdapterMyLangView());
         validator.setValidationListener(this);
         favIcon = mActivity.getResources().getString(R.string.fa_icon_fav);
         notFavIcon = mActivity.getResources().getString(R.string.fa_icon_not_fav);
         textColor = ContextCompat.getColor(mActivity, R.color.text_color);
         colorPrimaryJobSeeker = ContextCompat.getColor(mActivity, R.color.colorPrimaryJobSeeker);
-        exp_title=view.findViewById(R.id.exp_title);
-        l1=view.findViewById(R.id.l1);
-        l2=view.findViewById(R.id.l2);
-        l3=view.findViewById(R.id.l3);
-        l4=view.findViewById(R.id.l4);
+        languageName=view.findViewById(R.id.exp_title);
+        readingRating=view.findViewById(R.id.l1);
+        writingRating=view.findViewById(R.id.l2);
+        speakingRating=view.findViewById(R.id.l3);
+        listeningRating=view.findViewById(R.id.l4);
         delete=view.findViewById(R.id.delete);
         if (editMode){
             delete.setVisibility(View.VISIBLE);
@@ -167,23 +167,21 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
             });
 
 
-            exp_title.setText(dataSet.getName());
+            languageName.setText(dataSet.getName());
             // A rating stays 0 when its type is absent. Types match case-insensitively, and a
             // repeated type keeps its last score.
-            int r=0,w=0,s=0,l=0;
-            for (ProficiencyEntity addKeySkill : dataSet.getProficiencies()) {
-                String type=addKeySkill.getType();
-                if (type.equalsIgnoreCase("Listening"))l=Integer.parseInt(addKeySkill.getScore());
-                if (type.equalsIgnoreCase("Reading"))r=Integer.parseInt(addKeySkill.getScore());
-                if (type.equalsIgnoreCase("Writing"))w=Integer.parseInt(addKeySkill.getScore());
-                if (type.equalsIgnoreCase("Speaking"))s=Integer.parseInt(addKeySkill.getScore());
+            int readingScore=0,writingScore=0,speakingScore=0,listeningScore=0;
+            for (ProficiencyEntity proficiency : dataSet.getProficiencies()) {
+                String type=proficiency.getType();
+                if (type.equalsIgnoreCase("Listening"))listeningScore=Integer.parseInt(proficiency.getScore());
+                if (type.equalsIgnoreCase("Reading"))readingScore=Integer.parseInt(proficiency.getScore());
+                if (type.equalsIgnoreCase("Writing"))writingScore=Integer.parseInt(proficiency.getScore());
+                if (type.equalsIgnoreCase("Speaking"))speakingScore=Integer.parseInt(proficiency.getScore());
             }
-            // The order of l1 to l4 is reading, writing, speaking, listening. This matches the
-            // validation messages and the JSON built in GetDataFinal.
-            l1.addObj(r);
-            l2.addObj(w);
-            l3.addObj(s);
-            l4.addObj(l);
+            readingRating.addObj(readingScore);
+            writingRating.addObj(writingScore);
+            speakingRating.addObj(speakingScore);
+            listeningRating.addObj(listeningScore);
         }
 
         return view;
@@ -203,12 +201,11 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
     private void GetDataFinal() {
         try {
             JSONObject jsonObject = new JSONObject();
-             String title= exp_title.getText().toString();
-            // lx comes from l1, the reading rating, whatever its name suggests.
-            int lx=l1.getVal();
-            int wx=l2.getVal();
-            int sx=l3.getVal();
-            int lsx=l4.getVal();
+             String title= languageName.getText().toString();
+            int readingScore=readingRating.getVal();
+            int writingScore=writingRating.getVal();
+            int speakingScore=speakingRating.getVal();
+            int listeningScore=listeningRating.getVal();
             if (editMode){
                 // The id is sent only when editing.
                 jsonObject.put("id",Integer.parseInt(dataSet.getId()));
@@ -218,23 +215,23 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
 
             JSONObject reading = new JSONObject();
             reading.put("type","Reading");
-            reading.put("score",lx);
+            reading.put("score",readingScore);
             proficiencies.put(reading);
 
             JSONObject writing = new JSONObject();
             writing.put("type","Writing");
-            writing.put("score",wx);
+            writing.put("score",writingScore);
             proficiencies.put(writing);
 
 
             JSONObject speaking = new JSONObject();
             speaking.put("type","Speaking");
-            speaking.put("score",sx);
+            speaking.put("score",speakingScore);
             proficiencies.put(speaking);
 
             JSONObject listening = new JSONObject();
             listening.put("type","Listening");
-            listening.put("score",lsx);
+            listening.put("score",listeningScore);
             proficiencies.put(listening);
 
             jsonObject.put("proficiencies",proficiencies);
@@ -279,8 +276,8 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
                 break;
             }
             if (view instanceof EditText) {
-                if (view.equals(exp_title)) {
-                    exp_title.setError(message);
+                if (view.equals(languageName)) {
+                    languageName.setError(message);
                 } }
         }
     }
