@@ -143,7 +143,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
     ArrayAdapter lookingForAdapter;
     private ConstantData constantData;
     private final List<IdNameEntity> jobCategories=new ArrayList<>();
-    private final ArrayList<Token> jobCategoryStringList = new ArrayList<>() ;
+    private final ArrayList<Token> jobCategoryPool = new ArrayList<>() ;
     @TextRule(maxLength = 20,minLength = 1,message = "Current salary can't be empty",trim = true, value = 1000000000.0f)
     private EditText currentSalary;
 
@@ -230,7 +230,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
         for(int i=0;i<constantData.getJOB_CATEGORIES().size();i++) {
             // The pool of categories offered in the drop-down. Token ids are the category ids sent
             // as job_categories on submit.
-            jobCategoryStringList.add(new Token(constantData.getJOB_CATEGORIES().get(i).getId(),constantData.getJOB_CATEGORIES().get(i).getName()));
+            jobCategoryPool.add(new Token(constantData.getJOB_CATEGORIES().get(i).getId(),constantData.getJOB_CATEGORIES().get(i).getName()));
         }
         for(int i=0;i<constantData.getAVAILABLE_FOR().size();i++){
             // Available-for token ids are their positions in the constant list; on submit only the
@@ -280,7 +280,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
     }
     private JavaArrayAdapter adapter;
     private void tvBasicInfoJobCategory_editMeth() {
-        adapter = new JavaArrayAdapter(getContext(),0,jobCategoryStringList,tvBasicInfoJobCategory_edit,this);
+        adapter = new JavaArrayAdapter(getContext(),0,jobCategoryPool,tvBasicInfoJobCategory_edit,this);
         tvBasicInfoJobCategory_edit.setAdapter(adapter);
         // Each category can be picked once; the pool removal below depends on this.
         tvBasicInfoJobCategory_edit.allowDuplicates(false);
@@ -290,12 +290,12 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
             @Override
             public void onTokenAdded(Token token) {
                 // Picked categories leave the pool and return when their token is deleted.
-                jobCategoryStringList.remove(token);
+                jobCategoryPool.remove(token);
             }
 
             @Override
             public void onTokenRemoved(Token token) {
-                jobCategoryStringList.add(token);
+                jobCategoryPool.add(token);
             }
         });
 
@@ -312,14 +312,14 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                     // Matching by name, ignoring case, also removes entries whose token was added
                     // before the listener existed, and so was never taken out of the pool.
                     for(Token token:tvBasicInfoJobCategory_edit.getObjects()){
-                        compare(token);
+                        removeFromCategoryPool(token);
                     }
                     // onTokenRemoved appends entries at the end of the pool, so the pool is
                     // re-sorted before every drop-down.
-                    Collections.sort(jobCategoryStringList, new MyCustomComp());
+                    Collections.sort(jobCategoryPool, new MyCustomComp());
                     // A new adapter is built on each touch so the drop-down reflects the pruned,
                     // re-sorted pool.
-                    adapter = new JavaArrayAdapter(getContext(),0,jobCategoryStringList,tvBasicInfoJobCategory_edit,JobPreferenceFragment.this);
+                    adapter = new JavaArrayAdapter(getContext(),0,jobCategoryPool,tvBasicInfoJobCategory_edit,JobPreferenceFragment.this);
                     tvBasicInfoJobCategory_edit.setAdapter(adapter);
                     showPopUp();
                 }
@@ -332,24 +332,24 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
      * Removes only the first pool entry whose name matches. The break is needed: removing from the
      * list and then continuing the for-each would throw ConcurrentModificationException.
      */
-    private void compare(Token token) {
-        for (Token string:jobCategoryStringList
+    private void removeFromCategoryPool(Token token) {
+        for (Token pooled:jobCategoryPool
         ) {
-            if(string.getName().equalsIgnoreCase(token.getName())){
-                jobCategoryStringList.remove(string);
+            if(pooled.getName().equalsIgnoreCase(token.getName())){
+                jobCategoryPool.remove(pooled);
                 break;
             }
         }
     }
     /**
-     * Same rule as compare, for the available-for pool: first case-insensitive name match only,
-     * and the break keeps the for-each from continuing over a modified list.
+     * Same rule as removeFromCategoryPool, for the available-for pool: first case-insensitive name
+     * match only, and the break keeps the for-each from continuing over a modified list.
      */
-    private void compareSec(Token token) {
-        for (Token string:available_for
+    private void removeFromAvailableForPool(Token token) {
+        for (Token pooled:available_for
         ) {
-            if(string.getName().equalsIgnoreCase(token.getName())){
-                available_for.remove(string);
+            if(pooled.getName().equalsIgnoreCase(token.getName())){
+                available_for.remove(pooled);
                 break;
             }
         }
@@ -385,7 +385,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     for(Token token:tvBasicInfoAvailableFor_edit.getObjects()){
-                           compareSec(token);
+                           removeFromAvailableForPool(token);
                     }
                     Collections.sort(available_for, new MyCustomComp());
                     adapter = new JavaArrayAdapter(getContext(),0,available_for,tvBasicInfoAvailableFor_edit,JobPreferenceFragment.this);
