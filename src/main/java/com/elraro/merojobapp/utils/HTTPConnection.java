@@ -23,15 +23,14 @@ public class HTTPConnection {
     }
 
     /**
-     * Sends the file as field "display_picture" by PATCH, with URL as a path after the host.
+     * Sends the file as field "display_picture" by PATCH to path on the back end.
      * Returns the body on HTTP 200 and throws otherwise.
      */
-    public String POST_Data(String currentPhotoPath, String URL, String token) throws Exception {
+    public String patchDisplayPicture(String currentPhotoPath, String path, String token) throws Exception {
 
 
         HttpURLConnection connection = null;
         DataOutputStream outputStream = null;
-        String pathToOurFile = currentPhotoPath;
         BufferedReader reader;
         String crlf = "\r\n";
         String twoHyphens = "--";
@@ -44,14 +43,14 @@ public class HTTPConnection {
 
         File file = null;
         // The last path segment becomes the upload filename, e.g. "/sdcard/a/b.jpg" gives "b.jpg".
-        String[] parts = pathToOurFile.split("/");
+        String[] parts = currentPhotoPath.split("/");
         int len = parts.length - 1;
 
-        file = new File(pathToOurFile);
+        file = new File(currentPhotoPath);
 
         FileInputStream fileInputStream = new FileInputStream(file);
         try {
-        URL url = new URL(System.getProperty("elraro.api.url", "https://portal.example") + URL);
+        URL url = new URL(System.getProperty("elraro.api.url", "https://portal.example") + path);
         connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true?true:false);
         connection.setDoOutput(true);

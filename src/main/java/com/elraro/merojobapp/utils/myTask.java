@@ -41,7 +41,7 @@ public class myTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         try {
-            return new HTTPConnection(activity).POST_Data(filePath, params[0], params[1]);
+            return new HTTPConnection(activity).patchDisplayPicture(filePath, params[0], params[1]);
         } catch (Exception e) {
             e.printStackTrace();
             error = e;
