@@ -54,7 +54,7 @@ public class TimeUtils {
      * True when date is later than the same day 16 years ago. Unparsable input also gives true. A
      * date exactly 16 years back gives false, and one day later gives true.
      */
-    public static Boolean compareSixteenYeaarBef(String date) {
+    public static Boolean isUnderSixteen(String date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date currentDate = new Date();
         currentDate.setYear(currentDate.getYear() - 16);
@@ -142,9 +142,9 @@ public class TimeUtils {
     /**
      * Returns an empty string when time does not parse.
      */
-    public static String formatTime(String inpuFormat, String outputFormat, String time) {
+    public static String formatTime(String inputFormat, String outputFormat, String time) {
 
-        SimpleDateFormat parser = new SimpleDateFormat(inpuFormat, Locale.getDefault());
+        SimpleDateFormat parser = new SimpleDateFormat(inputFormat, Locale.getDefault());
         TimeZone timeZone = TimeZone.getDefault();
         parser.setTimeZone(timeZone);
 
@@ -170,9 +170,9 @@ public class TimeUtils {
     /**
      * Returns null when time does not parse, otherwise the date shifted by the zone offset.
      */
-    public static Date getDate(String inpuFormat, String time) {
+    public static Date getDate(String inputFormat, String time) {
 
-        SimpleDateFormat parser = new SimpleDateFormat(inpuFormat, Locale.getDefault());
+        SimpleDateFormat parser = new SimpleDateFormat(inputFormat, Locale.getDefault());
         TimeZone timeZone = TimeZone.getDefault();
         parser.setTimeZone(timeZone);
 

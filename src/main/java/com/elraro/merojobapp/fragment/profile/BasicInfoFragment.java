@@ -996,7 +996,7 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
                     "yyyy-MM-dd",tvBasicInfoDob_edit1);
             jobSeekerBasicInfo.setDob(formattedDateForServer);
         // A true result stops submission with the under-16 message.
-        if (TimeUtils.compareSixteenYeaarBef(formattedDateForServer)) {
+        if (TimeUtils.isUnderSixteen(formattedDateForServer)) {
 
             progressDialog.dismiss();
             Toast.makeText(getContext(), "Age must be 16 years or above.", Toast.LENGTH_SHORT).show();
