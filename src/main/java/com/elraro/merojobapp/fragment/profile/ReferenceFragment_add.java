@@ -51,8 +51,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Form for adding a reference, or editing one when b is true. It is checked by Saripaar before
- * sending, and replies arrive over EventBus.
+ * Form for adding a reference, or editing one when editMode is true. It is checked by Saripaar
+ * before sending, and replies arrive over EventBus.
  */
 public class ReferenceFragment_add extends Fragment implements Validator.ValidationListener {
 
@@ -78,7 +78,7 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
     @BindView(R.id.delete)
     TextView delete;
     // true when editing an existing reference
-    public boolean b = false;
+    public boolean editMode = false;
     ProgressDialog progressDialog;
     Validator validator;
     private ElraRoApp mApp = ElraRoApp.getInstance();
@@ -89,10 +89,10 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
 
     /**
      * Edit mode needs a non-null dataSet. The system recreates fragments with the no-argument
-     * constructor, so after recreation b is false and dataSet is null.
+     * constructor, so after recreation editMode is false and dataSet is null.
      */
-    public ReferenceFragment_add(Boolean aBoolean, ReferencesEntity dataSet) {
-        b = aBoolean;
+    public ReferenceFragment_add(Boolean editMode, ReferencesEntity dataSet) {
+        this.editMode = editMode;
         this.dataSet = dataSet;
     }
 
@@ -120,7 +120,7 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
         validator.setValidationListener(this);
 
         // Fields are prefilled only in edit mode, and only here is delete made visible.
-        if (b) {
+        if (editMode) {
             delete.setVisibility(View.VISIBLE);
             ref_name.setText(dataSet.getName());
             ref_title.setText(dataSet.getDesignation());
@@ -255,7 +255,7 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
             RequestBody request = RequestBody.create(mediaType, jsonBody.toString());
 
             // An update targets the edited reference's id. A new reference is sent without an id.
-            if (b) {
+            if (editMode) {
                 ElraRoRestAPI.getInstance().setJobSeekerEditRefUpdate(mApp.getToken(), dataSet.getId(), request);
             } else {
                 ElraRoRestAPI.getInstance().setJobSeekerEditRefNew(mApp.getToken(), request);

@@ -41,13 +41,13 @@ public class TrainingFragment extends Fragment {
      * The default Realm instance is obtained when the fragment object is constructed.
      */
     private Realm realm = Realm.getDefaultInstance();
-    public boolean b = false;
+    public boolean editMode = false;
 
     public TrainingFragment(){
 
     }
     public TrainingFragment(Boolean editMode){
-        this.b = editMode;
+        this.editMode = editMode;
     }
 
 
