@@ -66,68 +66,68 @@ public class EmployerManageJobsActivity extends BaseActivity {
     @OnClick(R.id.ll_drafted_jobs)
     public void showDraftedJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
         // JobCode picks the list shown in EmployerMyJobsActivity, from 0 to 5 across the six
         // tiles; JobName travels with it.
-        draftedJobsIntent.putExtra("JobCode", 0);
-        draftedJobsIntent.putExtra("JobName", "Drafted Jobs");
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        myJobsIntent.putExtra("JobCode", 0);
+        myJobsIntent.putExtra("JobName", "Drafted Jobs");
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
     @OnClick(R.id.ll_all_jobs)
     public void showAllJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
-        draftedJobsIntent.putExtra("JobCode", 1);
-        draftedJobsIntent.putExtra("JobName", "All Jobs");
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        myJobsIntent.putExtra("JobCode", 1);
+        myJobsIntent.putExtra("JobName", "All Jobs");
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
     @OnClick(R.id.ll_pending_jobs)
     public void showPendingJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
-        draftedJobsIntent.putExtra("JobCode", 2);
-        draftedJobsIntent.putExtra("JobName", "Pending Jobs");
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        myJobsIntent.putExtra("JobCode", 2);
+        myJobsIntent.putExtra("JobName", "Pending Jobs");
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
     @OnClick(R.id.ll_active_jobs)
     public void showActiveJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
-        draftedJobsIntent.putExtra("JobName", "Active Jobs");
-        draftedJobsIntent.putExtra("JobCode", 3);
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        myJobsIntent.putExtra("JobName", "Active Jobs");
+        myJobsIntent.putExtra("JobCode", 3);
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
     @OnClick(R.id.ll_denied)
     public void showDeniedJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
-        draftedJobsIntent.putExtra("JobName", "Denied");
-        draftedJobsIntent.putExtra("JobCode", 4);
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        myJobsIntent.putExtra("JobName", "Denied");
+        myJobsIntent.putExtra("JobCode", 4);
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
     @OnClick(R.id.ll_expired)
     public void showExpiredJobs(){
 
-        Intent draftedJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
-        draftedJobsIntent.putExtra("JobName", "Expired");
-        draftedJobsIntent.putExtra("JobCode", 5);
-        draftedJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(draftedJobsIntent);
+        Intent myJobsIntent = new Intent(this, EmployerMyJobsActivity.class);
+        myJobsIntent.putExtra("JobName", "Expired");
+        myJobsIntent.putExtra("JobCode", 5);
+        myJobsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(myJobsIntent);
 
     }
 
