@@ -57,10 +57,10 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
     DividerItemDecoration dividerItemDecoration;
     private MainActivity mActivity;
     private ElraRoApp mApp = ElraRoApp.getInstance();
-    NotificationAdapter jobRecyclerAdapter;
+    NotificationAdapter notificationAdapter;
     private Realm realm = Realm.getDefaultInstance();
 
-    List<JobData> jobList = new ArrayList<>();
+    List<JobData> notifications = new ArrayList<>();
 
     /**
      * retryCode decides what the error view's retry button does. At 0, before any request, retry
@@ -102,11 +102,11 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
 
         linearLayoutManager = new LinearLayoutManager(mActivity);
         dividerItemDecoration = new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL);
-        jobRecyclerAdapter = new NotificationAdapter(jobList, mActivity);
+        notificationAdapter = new NotificationAdapter(notifications, mActivity);
 
         homeJobRecycler.setLayoutManager(linearLayoutManager);
         homeJobRecycler.addItemDecoration(dividerItemDecoration);
-        homeJobRecycler.setAdapter(jobRecyclerAdapter);
+        homeJobRecycler.setAdapter(notificationAdapter);
         homeJobRecycler.smoothScrollToPosition(0);
 
         if (homeSwipeRefreshLayout.isRefreshing())
@@ -133,7 +133,7 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
         // Cached notifications are shown at once, then replaced when the network response is
         // stored.
         if (mApp.isLoggedIn()) {
-            getNotificationFormDataBase();
+            getNotificationFromDatabase();
             requestData();
         } else {
             mErrorView.setVisibility(View.VISIBLE);
@@ -145,30 +145,30 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
      * Only the first stored NotificationModel is read, so one cached copy stands for the whole
      * list.
      */
-    public void getNotificationFormDataBase() {
-        NotificationModel notys = realm.where(NotificationModel.class).findFirst();
-        SetNotification(notys);
+    public void getNotificationFromDatabase() {
+        NotificationModel storedNotification = realm.where(NotificationModel.class).findFirst();
+        SetNotification(storedNotification);
     }
 
 
     /**
-     * Empty or null data shows the error view instead of the list. jobList is the adapter's own
-     * list, so it is changed in place rather than replaced.
+     * Empty or null data shows the error view instead of the list. notifications is the adapter's
+     * own list, so it is changed in place rather than replaced.
      */
     private void SetNotification(NotificationModel notification) {
         homeSwipeRefreshLayout.setRefreshing(false);
         if (notification != null) {
-            jobList.clear();
-            jobList.addAll(notification.getNotifications());
+            notifications.clear();
+            notifications.addAll(notification.getNotifications());
             homeJobRecycler.setVisibility(View.VISIBLE);
             if (notification.getNotifications().size() <= 0) {
                 mErrorView.setVisibility(View.VISIBLE);
                 homeJobRecycler.setVisibility(View.INVISIBLE);
             } else
-                jobRecyclerAdapter.notifyDataSetChanged();
+                notificationAdapter.notifyDataSetChanged();
         } else {
-            jobList.clear();
-            jobRecyclerAdapter.notifyDataSetChanged();
+            notifications.clear();
+            notificationAdapter.notifyDataSetChanged();
             mErrorView.setVisibility(View.VISIBLE);
             homeJobRecycler.setVisibility(View.INVISIBLE);
             homeSwipeRefreshLayout.setRefreshing(false);
@@ -240,7 +240,7 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void check(String inValue) {
         homeSwipeRefreshLayout.setRefreshing(false);
-        getNotificationFormDataBase();
+        getNotificationFromDatabase();
     }
 
     /**
@@ -259,7 +259,7 @@ public class NotificationsFragment extends Fragment implements JobRecyclerListen
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
-                getNotificationFormDataBase();
+                getNotificationFromDatabase();
             }
         });
     }

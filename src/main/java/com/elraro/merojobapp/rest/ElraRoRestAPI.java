@@ -1621,7 +1621,7 @@ public class ElraRoRestAPI {
                 } else {
                     // Runs on the main thread, like every Retrofit callback here, so the fragment
                     // is called directly.
-                    fragment.getNotificationFormDataBase();
+                    fragment.getNotificationFromDatabase();
                 }
             }
 
