@@ -844,32 +844,32 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
     private void GetDataFinalEmployer() {
         try{
 
-            int industyr = 0;
-            JSONObject o=new JSONObject();
+            int industryId = 0;
+            JSONObject employerJson=new JSONObject();
 
-            String Tv_ind=tvEmployerIndustry_edit.getSelectedItem().toString();
-            String Tv_own=tvEmployerOwnership_edit.getSelectedItem().toString();
-            String Tv_org_size=tvEmployerOrgSize_edit.getSelectedItem().toString();
+            String industryName=tvEmployerIndustry_edit.getSelectedItem().toString();
+            String ownership=tvEmployerOwnership_edit.getSelectedItem().toString();
+            String orgSize=tvEmployerOrgSize_edit.getSelectedItem().toString();
             String website=tvEmployerWebsite_edit.getText().toString();
             String about=tvEmployerSummary_edit.getText().toString();
 
             // map the selected industry name back to its id
             for(IdNameEntity i: constantData.getINDUSTRIES()){
                 // If no industry name matches, the id sent stays 0.
-                if (Tv_ind.trim().compareTo(i.getName().trim())==0){
-                    industyr = i.getId();
+                if (industryName.trim().compareTo(i.getName().trim())==0){
+                    industryId = i.getId();
                     break;
                 }
             }
 
             // Industry is sent as its id. Ownership and size are sent as the selected display
             // strings.
-            o.put("industry", industyr );
-            o.put("about",about);
-            o.put("website", website);
-            o.put("org_ownership",Tv_own);
-            o.put("org_size",Tv_org_size);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json"), o.toString());
+            employerJson.put("industry", industryId );
+            employerJson.put("about",about);
+            employerJson.put("website", website);
+            employerJson.put("org_ownership",ownership);
+            employerJson.put("org_size",orgSize);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), employerJson.toString());
             ElraRoRestAPI.getInstance().employerBasicInfo(mApp.getToken(),body);
 
         }catch (Exception e){progressDialog.dismiss();e.printStackTrace();}
@@ -1020,14 +1020,14 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
             // With the switch off, an empty list is sent rather than leaving the field unset.
             jobSeekerBasicInfo.setDisabilities(new ArrayList<DisabilityEntity>());
         }
-        String scurrent_address = tvCurrentAddress_edit.getText().toString();
+        String currentAddress = tvCurrentAddress_edit.getText().toString();
         PrefLocation prefLocation_current_address = new PrefLocation();
-        prefLocation_current_address.setAddress(scurrent_address);
+        prefLocation_current_address.setAddress(currentAddress);
         jobSeekerBasicInfo.setCurrent_address(prefLocation_current_address);
-        String sperm_address = tvPermanentAddress_edit.getText().toString();
-        PrefLocation prefLocation_permanot_address = new PrefLocation();
-        prefLocation_permanot_address.setAddress(sperm_address);
-        jobSeekerBasicInfo.setPermanent_address(prefLocation_permanot_address);
+        String permanentAddress = tvPermanentAddress_edit.getText().toString();
+        PrefLocation prefLocation_permanent_address = new PrefLocation();
+        prefLocation_permanent_address.setAddress(permanentAddress);
+        jobSeekerBasicInfo.setPermanent_address(prefLocation_permanent_address);
 
         // Spinner choices are sent as their display strings.
         jobSeekerBasicInfo.setGender(tvBasicInfoGender_edit.getSelectedItem().toString());
@@ -1035,9 +1035,8 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
         jobSeekerBasicInfo.setNationality(tvBasicInfoNationality_edit.getSelectedItem().toString());
 
 
-        Gson gso;
-        gso = new Gson();
-        String jsonStr = gso.toJson(jobSeekerBasicInfo);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(jobSeekerBasicInfo);
             Log.d("gson",jsonStr);
 
             try {
@@ -1046,7 +1045,7 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
                 ArrayList<PhoneNumbersEntity> arr_phone_number=phoneRecycler_edit.returnPh();
 
                 JSONObject jsonObject = new JSONObject(jsonStr);
-                JSONArray Ja=new JSONArray();
+                JSONArray phoneNumbersJson=new JSONArray();
                 for (PhoneNumbersEntity i:arr_phone_number) {
                 JSONObject jsonObject2 = new JSONObject();
                     jsonObject2.put("number", i.getNumber());
@@ -1056,10 +1055,10 @@ public class BasicInfoFragment extends Fragment implements DatePickerDialog.OnDa
                         jsonObject2.put("id", i.getId());
                     }
 
-                Ja.put(jsonObject2);}
+                phoneNumbersJson.put(jsonObject2);}
                 // Added after Gson serialisation. put replaces any phone_numbers key the Gson
                 // output already had.
-                jsonObject.put("phone_numbers",Ja);
+                jsonObject.put("phone_numbers",phoneNumbersJson);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
                 ElraRoRestAPI.getInstance().jobSeekerBasicInfo(mApp.getToken(), body);
 
