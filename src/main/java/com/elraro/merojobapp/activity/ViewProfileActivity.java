@@ -63,7 +63,7 @@ public class ViewProfileActivity extends BaseActivity {
      * Tag of the section picked in onCreate. The click handler switches on it to pick the form to
      * submit, so each tag set below must match a case label there.
      */
-    String TAG = "";
+    String sectionTag = "";
 
     /**
      * Editable-form instances. Each is created by the "Edit"/"Add" branch and stays null until
@@ -117,24 +117,25 @@ public class ViewProfileActivity extends BaseActivity {
         Constants.setCheck(true);
 
         // Ids 99-109, 116 and 118 select a section, and any other id leaves profileFragment null.
-        // For example, id 102 shows EducationFragment, sets TAG "edu" and labels the button "Add".
+        // For example, id 102 shows EducationFragment, sets sectionTag "edu" and labels the button
+        // "Add".
         Fragment profileFragment = null;
         switch (fragment_id) {
             case Constants.FRAGMENT_JOB_PREFERENCES:
                 profileFragment = new JobPreferenceFragment();
-                TAG = "pref";
+                sectionTag = "pref";
                 break;
             case Constants.FRAGMENT_BASIC_INFO:
                 profileFragment = new BasicInfoFragment();
-                TAG = "basic";
+                sectionTag = "basic";
                 break;
             case Constants.FRAGMENT_CONTACT:
                 profileFragment = new ContactFragment();
-                TAG = "con";
+                sectionTag = "con";
                 break;
             case Constants.FRAGMENT_EDUCATION:
                 profileFragment = new EducationFragment();
-                TAG = "edu";
+                sectionTag = "edu";
                 // Education and training lists start with an "Add" label. The click handler treats
                 // "Add" exactly like "Edit".
                 iv_edit.setIcon("Add");
@@ -142,55 +143,55 @@ public class ViewProfileActivity extends BaseActivity {
             case Constants.FRAGMENT_TRAINING:
                 profileFragment = new TrainingFragment();
                 iv_edit.setIcon("Add");
-                TAG = "tra";
+                sectionTag = "tra";
                 break;
             case Constants.FRAGMENT_WORK_EXPERIENCE:
                 profileFragment = new WorkExperienceFragment();
-                TAG = "exp";
+                sectionTag = "exp";
                 break;
             case Constants.FRAGMENT_LANGUAGE:
                 profileFragment = new LanguageFragment();
-                TAG = "lan";
+                sectionTag = "lan";
                 break;
             case Constants.FRAGMENT_SOCIAL_ACCOUNT:
                 profileFragment = new SocialAccountFragment();
-                TAG = "acc";
+                sectionTag = "acc";
                 break;
             case Constants.FRAGMENT_REFERENCE:
                 profileFragment = new ReferenceFragment();
-                TAG = "ref";
+                sectionTag = "ref";
                 break;
             case Constants.FRAGMENT_OTHER_INFO:
                 profileFragment = new OtherInfoFragment();
-                TAG = "oth";
+                sectionTag = "oth";
                 break;
             case Constants.FRAGMENT_SERVICE:
                 profileFragment = new EmployerServiceFragment();
-                TAG = "ser";
+                sectionTag = "ser";
                 break;
             case Constants.FRAGMENT_DOCUMENT:
                 profileFragment = new DocumentFragment();
-                TAG = "doc";
+                sectionTag = "doc";
                 // Documents get no edit form from this screen, so the button is hidden.
                 iv_edit.setVisibility(View.GONE);
                 break;
             case Constants.FRAGMENT_PERSON:
                 profileFragment = new ContactPersonFragment();
-                TAG = "conP";
+                sectionTag = "conP";
                 break;
             default:
-                TAG = "";
+                sectionTag = "";
                 break;
         }
         if (profileFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Fragment restored = savedInstanceState != null ? fragmentManager.findFragmentByTag(TAG) : null;
+            Fragment restored = savedInstanceState != null ? fragmentManager.findFragmentByTag(sectionTag) : null;
             if (restored != null) {
                 profileFragment = restored;
             } else {
-                // The fragment is registered under TAG. The edit forms below replace it under the same
-                // tag, and the submit branch finds them by that tag.
-                fragmentManager.beginTransaction().add(R.id.profile_frame, profileFragment, TAG).commit();
+                // The fragment is registered under sectionTag. The edit forms below replace it
+                // under the same tag, and the submit branch finds them by that tag.
+                fragmentManager.beginTransaction().add(R.id.profile_frame, profileFragment, sectionTag).commit();
             }
         } else
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
@@ -224,49 +225,49 @@ public class ViewProfileActivity extends BaseActivity {
                                 // The same class constructed with true serves as the editable form
                                 // for this section, as with "basic" and "con".
                                 jf = new JobPreferenceFragment(true);
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, jf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, jf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "basic":
                                 bf = new BasicInfoFragment(true);
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, bf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, bf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "con":
                                 cf = new ContactFragment(true);
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, cf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, cf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "edu":
                                 ef = new EducationAddFrag();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, ef, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, ef, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "tra":
                                 tf = new TrainingAddFrag();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, tf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, tf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "exp":
                                 wf = new WorkAddFrag();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, wf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, wf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "lan":
                                 lf = new LanguageAddFragment();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, lf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, lf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "acc":
                                 sf = new SocialAccountAddFrag();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, sf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, sf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "ref":
                                 rf = new ReferenceFragment_add();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, rf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, rf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "ser":
                                 sadd = new ServiceAddFrag();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, sadd, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, sadd, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "per":
                                 break;
                             case "conP":
                                 pf = new ContactPerson_add();
-                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, pf, TAG).addToBackStack(null).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.profile_frame, pf, sectionTag).addToBackStack(null).commit();
                                 break;
                             case "doc":
                                 break;
@@ -276,9 +277,9 @@ public class ViewProfileActivity extends BaseActivity {
                     }
                 } else {
 
-                    // Submit branch. It dispatches on TAG, which is shared by the read-only
+                    // Submit branch. It dispatches on sectionTag, which is shared by the read-only
                     // fragment and its form. This branch never resets the label itself.
-                    switch (TAG) {
+                    switch (sectionTag) {
                         case "basic":
                             // Only the instance created by the edit branch is submitted. If that
                             // field is still null, the click does nothing.
