@@ -21,7 +21,7 @@ import java.util.List;
 public class Constants {
 
     public static boolean RELOAD_JOB_LIST = false;
-    private static Boolean check = true;
+    private static Boolean profileReadOnly = true;
     public static boolean RELOAD_JOB_LIST_LOCAL = false;
     public static boolean RELOAD_SAVEDJOB = false;
     public static boolean SHOW_ERROR = true;
@@ -151,11 +151,11 @@ public class Constants {
         return toreturn;
     }
 
-    public static void setCheck(Boolean check) {
-        Constants.check = check;
+    public static void setProfileReadOnly(Boolean profileReadOnly) {
+        Constants.profileReadOnly = profileReadOnly;
     }
 
-    public static Boolean getCheck() {
-        return check;
+    public static Boolean isProfileReadOnly() {
+        return profileReadOnly;
     }
 }

@@ -112,9 +112,9 @@ public class ViewProfileActivity extends BaseActivity {
         // The screen starts with the fragment frame shown and the error view hidden.
         showErrorView(false);
         iv_edit.setVisibility(View.VISIBLE);
-        // The shared check flag is true on entry and is set false once the button opens an
+        // The shared read-only flag is true on entry and is set false once the button opens an
         // editable form.
-        Constants.setCheck(true);
+        Constants.setProfileReadOnly(true);
 
         // Ids 99-109, 116 and 118 select a section, and any other id leaves profileFragment null.
         // For example, id 102 shows EducationFragment, sets sectionTag "edu" and labels the button
@@ -210,7 +210,7 @@ public class ViewProfileActivity extends BaseActivity {
                 // showing. Any other label, such as the "Done" set below, means a form is open and
                 // gets submitted.
                 if (iv_edit.getText().toString().equalsIgnoreCase("Edit") || iv_edit.getText().toString().equalsIgnoreCase("Add")) {
-                    Constants.setCheck(false);
+                    Constants.setProfileReadOnly(false);
                     String tag_name = finalProfileFragment != null ? finalProfileFragment.getTag() : "";
                     // The label flips before the form is shown, so the next click takes the submit
                     // branch.

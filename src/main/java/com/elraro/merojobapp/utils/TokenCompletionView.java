@@ -33,8 +33,8 @@ public class TokenCompletionView extends TokenCompleteTextView<Token> {
         FrameLayout view = (FrameLayout) l.inflate(R.layout.token_view, (ViewGroup) getParent(), false);
         TextView name = view.findViewById(R.id.tv_token_name);
         ImageView icon = view.findViewById(R.id.iv_token_delete);
-        // The delete icon is hidden whenever Constants.getCheck() is true.
-        if (Constants.getCheck()) {
+        // The delete icon is hidden whenever Constants.isProfileReadOnly() is true.
+        if (Constants.isProfileReadOnly()) {
             icon.setVisibility(GONE);
         }
         name.setText(token.getName());
