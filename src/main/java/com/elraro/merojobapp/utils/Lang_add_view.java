@@ -13,7 +13,7 @@ import com.elraro.merojobapp.R;
 
 /**
  * Vertical layout holding one row of five stars. Tapping a star fills it and every star before it
- * and stores the rating in count.
+ * and keeps its position as the rating.
  */
 public class Lang_add_view extends LinearLayout {
     LinearLayout ratingLayout;
@@ -21,8 +21,7 @@ public class Lang_add_view extends LinearLayout {
    /**
     * 0 until a star is chosen, then 1 to 5.
     */
-   int count=0;
-    View selfView = this;
+   int rating=0;
      private String favIcon,notFavIcon;
     private int textColor,textColorSeeker;
 
@@ -48,35 +47,35 @@ public class Lang_add_view extends LinearLayout {
         ratingStar5 = ratingLayout.findViewById(R.id.iv_star_5_s);
 
 
-        // Each star sets the rating to its own position, e.g. star 3 gives count 3.
+        // Each star sets the rating to its own position, e.g. star 3 gives rating 3.
         ratingStar1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIconId(ratingStar1);
+                selectStar(ratingStar1);
             }
         });
         ratingStar2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIconId(ratingStar2);
+                selectStar(ratingStar2);
             }
         });
         ratingStar3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIconId(ratingStar3);
+                selectStar(ratingStar3);
             }
         });
         ratingStar4.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIconId(ratingStar4);
+                selectStar(ratingStar4);
             }
         });
         ratingStar5.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIconId(ratingStar5);
+                selectStar(ratingStar5);
             }
         });
 
@@ -84,10 +83,10 @@ public class Lang_add_view extends LinearLayout {
     }
 
        ///for colors
-    public void setIconId(IconView iconId) {
-       if(iconId !=null){
+    public void selectStar(IconView star) {
+       if(star !=null){
            // View equality is identity, so only these exact star instances match.
-           if (iconId.equals(ratingStar1))
+           if (star.equals(ratingStar1))
            {
                ratingStar1.setText(favIcon);
                ratingStar2.setText(notFavIcon);
@@ -99,10 +98,10 @@ public class Lang_add_view extends LinearLayout {
                ratingStar3.setTextColor(textColor);
                ratingStar4.setTextColor(textColor);
                ratingStar5.setTextColor(textColor);
-               count=1;
+               rating=1;
            }
 
-           else if (iconId.equals(ratingStar2))
+           else if (star.equals(ratingStar2))
            {
                ratingStar1.setText(favIcon);
                ratingStar1.setTextColor(textColorSeeker);
@@ -113,17 +112,17 @@ public class Lang_add_view extends LinearLayout {
                ratingStar3.setTextColor(textColor);
                ratingStar4.setTextColor(textColor);
                ratingStar5.setTextColor(textColor);
-               count=2;
+               rating=2;
                ratingStar5.setText(notFavIcon);
            }
 
-           else if (iconId.equals(ratingStar3))
+           else if (star.equals(ratingStar3))
            {
                ratingStar1.setText(favIcon);
                ratingStar2.setText(favIcon);
                ratingStar1.setTextColor(textColorSeeker);
                ratingStar2.setTextColor(textColorSeeker);
-               count=3;
+               rating=3;
                ratingStar3.setTextColor(textColorSeeker);
                ratingStar4.setTextColor(textColor);
                ratingStar5.setTextColor(textColor);
@@ -134,13 +133,13 @@ public class Lang_add_view extends LinearLayout {
 
 
 
-           else if (iconId.equals(ratingStar4))
+           else if (star.equals(ratingStar4))
            {
                ratingStar1.setText(favIcon);
                ratingStar1.setTextColor(textColorSeeker);
                ratingStar2.setTextColor(textColorSeeker);
                ratingStar3.setTextColor(textColorSeeker);
-               count=4;
+               rating=4;
                ratingStar4.setTextColor(textColorSeeker);
                ratingStar2.setText(favIcon);
                ratingStar5.setTextColor(textColor);
@@ -149,14 +148,14 @@ public class Lang_add_view extends LinearLayout {
                ratingStar5.setText(notFavIcon);
 
            }
-           else if (iconId.equals(ratingStar5))
+           else if (star.equals(ratingStar5))
            {
                ratingStar1.setText(favIcon);
                ratingStar1.setTextColor(textColorSeeker);
                ratingStar2.setTextColor(textColorSeeker);
                ratingStar3.setTextColor(textColorSeeker);
                ratingStar4.setTextColor(textColorSeeker);
-               count=5;
+               rating=5;
                ratingStar5.setTextColor(textColorSeeker);
                ratingStar3.setText(favIcon);
                ratingStar4.setText(favIcon);
@@ -169,27 +168,27 @@ public class Lang_add_view extends LinearLayout {
     }
 
       /**
-       * Sets the rating by number. Ids outside 1 to 5 make getView return null, which leaves the
-       * rating unchanged.
+       * Sets the rating by number. Numbers outside 1 to 5 make starAt return null, which leaves
+       * the rating unchanged.
        */
-      public void addObj(int id) throws NullPointerException {
-        setIconId(getView(id));
+      public void setRating(int rating) throws NullPointerException {
+        selectStar(starAt(rating));
     }
 
     /**
      * Maps 1 to 5 onto the star views and returns null for anything else.
      */
-    public IconView getView(int id) {
-        if (id == 1)
+    public IconView starAt(int position) {
+        if (position == 1)
             return ratingStar1;
-        else if (id == 2)
+        else if (position == 2)
             return ratingStar2;
-        else if (id == 3)
+        else if (position == 3)
             return ratingStar3;
-        else if (id == 4)
+        else if (position == 4)
             return ratingStar4;
 
-        else if (id == 5)
+        else if (position == 5)
             return ratingStar5;
 
         return null;
@@ -199,8 +198,8 @@ public class Lang_add_view extends LinearLayout {
     /**
      * Selected rating, or 0 if none was chosen.
      */
-    public int getVal() {
-        return count;
+    public int getRating() {
+        return rating;
     }
 
     }

@@ -178,10 +178,10 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
                 if (type.equalsIgnoreCase("Writing"))writingScore=Integer.parseInt(proficiency.getScore());
                 if (type.equalsIgnoreCase("Speaking"))speakingScore=Integer.parseInt(proficiency.getScore());
             }
-            readingRating.addObj(readingScore);
-            writingRating.addObj(writingScore);
-            speakingRating.addObj(speakingScore);
-            listeningRating.addObj(listeningScore);
+            readingRating.setRating(readingScore);
+            writingRating.setRating(writingScore);
+            speakingRating.setRating(speakingScore);
+            listeningRating.setRating(listeningScore);
         }
 
         return view;
@@ -202,10 +202,10 @@ public class LanguageAddFragment extends Fragment implements Validator.Validatio
         try {
             JSONObject jsonObject = new JSONObject();
              String title= languageName.getText().toString();
-            int readingScore=readingRating.getVal();
-            int writingScore=writingRating.getVal();
-            int speakingScore=speakingRating.getVal();
-            int listeningScore=listeningRating.getVal();
+            int readingScore=readingRating.getRating();
+            int writingScore=writingRating.getRating();
+            int speakingScore=speakingRating.getRating();
+            int listeningScore=listeningRating.getRating();
             if (editMode){
                 // The id is sent only when editing.
                 jsonObject.put("id",Integer.parseInt(dataSet.getId()));
