@@ -163,9 +163,9 @@ public class SettingActivity extends BaseActivity {
                                 // The progress dialog stays up until the error or success handler
                                 // dismisses it.
                                 dialog.dismiss();
-                                JSONObject psonObject = new JSONObject();
-                                psonObject.put("password",password.getText().toString());
-                                RequestBody body = RequestBody.create(MediaType.parse("application/json"), psonObject.toString());
+                                JSONObject passwordJson = new JSONObject();
+                                passwordJson.put("password",password.getText().toString());
+                                RequestBody body = RequestBody.create(MediaType.parse("application/json"), passwordJson.toString());
 
                                 ElraRoRestAPI.getInstance().deactiveAccount(mApp.getToken(),body);
 

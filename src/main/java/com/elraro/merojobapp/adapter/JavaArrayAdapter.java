@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public class JavaArrayAdapter extends ArrayAdapter<Token> {
     Context context;
-    ArrayList<Token> codeKeyWords;
+    ArrayList<Token> tokens;
     TokenCompletionView tokenView;
 
     public JavaArrayAdapter(Context context, int textViewResourceId,
                             ArrayList<Token> objects, TokenCompletionView tokenView, JobPreferenceFragment jobPreferenceFragment) {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.codeKeyWords = objects;
+        this.tokens = objects;
         this.tokenView = tokenView;
     }
 
@@ -39,9 +39,9 @@ public class JavaArrayAdapter extends ArrayAdapter<Token> {
 
         Token token;
         try {
-            token = codeKeyWords.get(position);
+            token = tokens.get(position);
         } catch (Exception e) {
-            token = codeKeyWords.get(position - 1);
+            token = tokens.get(position - 1);
         }
 
         // A new row is inflated on every call and convertView is not reused, so no row state
@@ -49,7 +49,7 @@ public class JavaArrayAdapter extends ArrayAdapter<Token> {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.card_search_list, null);
         LinearLayout layout = view.findViewById(R.id.ll_container);
-        TextView view1 = view.findViewById(R.id.info_job_category);
+        TextView nameText = view.findViewById(R.id.info_job_category);
         // Final copy because the anonymous click listener can only capture effectively final
         // locals.
         final Token finalToken = token;
@@ -59,7 +59,7 @@ public class JavaArrayAdapter extends ArrayAdapter<Token> {
                 tokenView.addObject(finalToken);
             }
         });
-        view1.setText(token.getName());
+        nameText.setText(token.getName());
         token.getId();
         return view;
     }

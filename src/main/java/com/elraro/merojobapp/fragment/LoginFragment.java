@@ -525,8 +525,8 @@ public class LoginFragment extends Fragment implements Validator.ValidationListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginUserTypeChange(Boolean isEmployerSeleted) {
-        if (isEmployerSeleted) {
+    public void onLoginUserTypeChange(Boolean isEmployerSelected) {
+        if (isEmployerSelected) {
             selectJobSeekerLogin();
         } else {
             selectEmployerLogin();

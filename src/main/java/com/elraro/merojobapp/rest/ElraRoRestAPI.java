@@ -1588,8 +1588,8 @@ public class ElraRoRestAPI {
                         // so the catch's "Failed to change password" covers it.
                         JSONArray list = object.getJSONArray("old_password");
                         if (list != null) {
-                            String mess = list.getString(0);
-                            EventBus.getDefault().post(mess);
+                            String message = list.getString(0);
+                            EventBus.getDefault().post(message);
                         } else {
                             EventBus.getDefault().post("Failed to change password");
                         }

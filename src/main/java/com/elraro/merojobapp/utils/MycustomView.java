@@ -147,14 +147,14 @@ public class MycustomView extends LinearLayout {
     public void addEditObj(final PrefLocation pref) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final FrameLayout view = (FrameLayout) inflater.inflate(R.layout.job_pref_add, (ViewGroup) getParent(), false);
-        TextView eT = view.findViewById(R.id.delete);
-        eT.setVisibility(VISIBLE);
+        TextView deleteButton = view.findViewById(R.id.delete);
+        deleteButton.setVisibility(VISIBLE);
         // myPref always points at the field of the most recently added row.
         myPref = view.findViewById(R.id.edi_loc);
         view.findViewById(R.id.loc).setVisibility(GONE);
         myPref.setVisibility(VISIBLE);
         myPref.setText(pref.getAddress());
-        eT.setOnClickListener(new OnClickListener() {
+        deleteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 final ViewGroup parent = (ViewGroup) view.getParent();
@@ -198,10 +198,10 @@ public class MycustomView extends LinearLayout {
 
             // The id text comes from String.valueOf of an int id, so it parses back to the same
             // value.
-            int idPh = Integer.parseInt(id.getText().toString());
-            String me = eT.getText().toString().trim();
+            int phoneId = Integer.parseInt(id.getText().toString());
+            String number = eT.getText().toString().trim();
             String num_type = spin.getSelectedItem().toString();
-            PhoneNumbersEntity model = new PhoneNumbersEntity(idPh,me, num_type);
+            PhoneNumbersEntity model = new PhoneNumbersEntity(phoneId,number, num_type);
 
             objs.add(model);
         }

@@ -353,7 +353,7 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
             JSONObject program = new JSONObject();
             String secured = "";
             String program_type = edu_program.getText().toString();
-            String instibute_name = edu_insti.getText().toString();
+            String institutionName = edu_insti.getText().toString();
             String board_name = edu_board.getText().toString();
             String DEGREE = edu_degree.getSelectedItem().toString();
             // Maps the selected name back to its id. The placeholder matches nothing, but @Select
@@ -436,7 +436,7 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
             }
 
 
-            institution.put("name", instibute_name);
+            institution.put("name", institutionName);
             institution.put("institution_type", "Education");
 
             program.put("name", program_type);

@@ -238,18 +238,18 @@ public class ReferenceFragment_add extends Fragment implements Validator.Validat
             jsonBody.put("org_name", org_name);
 
             ArrayList<PhoneNumbersEntity> ph = ref_phone_edit.returnPh();
-            JSONArray dur_edu = new JSONArray();
+            JSONArray phoneNumbersJson = new JSONArray();
             for (PhoneNumbersEntity p : ph) {
-                JSONObject test1 = new JSONObject();
-                test1.put("number", p.getNumber());
-                test1.put("number_type", p.getNumber_type());
+                JSONObject phoneJson = new JSONObject();
+                phoneJson.put("number", p.getNumber());
+                phoneJson.put("number_type", p.getNumber_type());
                 // Saved numbers keep their id, and rows added with -1 are sent without one.
                 if (p.getId() != -1) {
-                    test1.put("id", p.getId());
+                    phoneJson.put("id", p.getId());
                 }
-                dur_edu.put(test1);
+                phoneNumbersJson.put(phoneJson);
             }
-            jsonBody.put("phone_numbers", dur_edu);
+            jsonBody.put("phone_numbers", phoneNumbersJson);
 
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody request = RequestBody.create(mediaType, jsonBody.toString());
