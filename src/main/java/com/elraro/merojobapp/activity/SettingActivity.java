@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity {
                                 passwordJson.put("password",password.getText().toString());
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), passwordJson.toString());
 
-                                ElraRoRestAPI.getInstance().deactiveAccount(mApp.getToken(),body);
+                                ElraRoRestAPI.getInstance().deactivateAccount(mApp.getToken(),body);
 
                             }
                         } catch (Exception e) {

@@ -263,7 +263,7 @@ public interface ElraRoAPI {
      */
     @POST("api/v1/clients/social_accounts/")
     @Headers("Content-Type: application/json")
-    Call<ResponseBody> setEmployeerEditSoc(@Header("Authorization") String token, @Body RequestBody body, @Header("APP-KEY") String APPKEY);
+    Call<ResponseBody> setEmployerEditSoc(@Header("Authorization") String token, @Body RequestBody body, @Header("APP-KEY") String APPKEY);
 
 
     /**
@@ -272,11 +272,11 @@ public interface ElraRoAPI {
      */
     @PUT("api/v1/clients/social_accounts/{id}/")
     @Headers("Content-Type: application/json")
-    Call<ResponseBody> setEmployeerEditSocUpdate(@Header("Authorization") String token, @Path("id") int id, @Body RequestBody body, @Header("APP-KEY") String APPKEY);
+    Call<ResponseBody> setEmployerEditSocUpdate(@Header("Authorization") String token, @Path("id") int id, @Body RequestBody body, @Header("APP-KEY") String APPKEY);
 
     @DELETE("api/v1/clients/social_accounts/{id}/")
     @Headers("Content-Type: application/json")
-    Call<ResponseBody> setEmployeerEditSocDelete(@Header("Authorization") String token, @Path("id") int id, @Header("APP-KEY") String APPKEY);
+    Call<ResponseBody> setEmployerEditSocDelete(@Header("Authorization") String token, @Path("id") int id, @Header("APP-KEY") String APPKEY);
 
     /**
      * Set / Edit / Delete Reference for Profile
@@ -451,7 +451,7 @@ public interface ElraRoAPI {
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/users/deactivate-account/")
-    Call<ResponseBody> deactiveAccount(@Header("Authorization") String token, @Body RequestBody jsonObject, @Header("APP-KEY") String APPKEY);
+    Call<ResponseBody> deactivateAccount(@Header("Authorization") String token, @Body RequestBody jsonObject, @Header("APP-KEY") String APPKEY);
 
     /**
      * Get Constants

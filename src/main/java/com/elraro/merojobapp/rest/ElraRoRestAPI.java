@@ -85,15 +85,15 @@ public class ElraRoRestAPI {
      * A second, lazily built Retrofit instance. It uses the default Gson converter rather than
      * Constants.gson, and the default OkHttp client without the timeouts set in the constructor.
      */
-    public static Retrofit mBuilder = null;
+    public static Retrofit retrofitClient = null;
 
     public static Retrofit getRetrofitClient() {
-        if (mBuilder == null) {
-            mBuilder = new Retrofit.Builder()
+        if (retrofitClient == null) {
+            retrofitClient = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://jobs.example").build();
         }
-        return mBuilder;
+        return retrofitClient;
     }
 
     /**
@@ -1236,8 +1236,8 @@ public class ElraRoRestAPI {
     /**
      * Employer counterpart of setJobSeekerEditSocNew, with the same event contract.
      */
-    public void employeerEditSocNew(String token, RequestBody requestBody) {
-        API.setEmployeerEditSoc(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void employerEditSocNew(String token, RequestBody requestBody) {
+        API.setEmployerEditSoc(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1254,8 +1254,8 @@ public class ElraRoRestAPI {
         });
     }
 
-    public void setEmployeerEditSocUpdate(String token, int id, RequestBody requestBody) {
-        API.setEmployeerEditSocUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setEmployerEditSocUpdate(String token, int id, RequestBody requestBody) {
+        API.setEmployerEditSocUpdate(token, id, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1275,8 +1275,8 @@ public class ElraRoRestAPI {
     /**
      * Same contract as setJobSeekerEditTraDelete, for an employer social entry.
      */
-    public void setEmployeerEditSocDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
-        API.setEmployeerEditSocDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+    public void setEmployerEditSocDelete(String token, final int id,  final Activity activity, final ProgressDialog pDialog) {
+        API.setEmployerEditSocDelete(token, id, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 pDialog.dismiss();
@@ -1643,9 +1643,9 @@ public class ElraRoRestAPI {
      * Success posts the raw ResponseBody. A refusal posts the server's password message when it
      * can be read.
      */
-    public void deactiveAccount(String token, RequestBody requestBody) {
+    public void deactivateAccount(String token, RequestBody requestBody) {
 
-        API.deactiveAccount(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
+        API.deactivateAccount(token, requestBody, SECURE.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {

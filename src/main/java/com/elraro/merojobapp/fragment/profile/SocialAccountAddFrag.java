@@ -160,7 +160,7 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
                                     progressDialog.setMessage("Please wait..");
                                     progressDialog.show();
                                     if (mApp.isEmployer())
-                                        ElraRoRestAPI.getInstance().setEmployeerEditSocDelete(mApp.getToken(), Integer.parseInt(dataSet.getId()),getActivity(),progressDialog);
+                                        ElraRoRestAPI.getInstance().setEmployerEditSocDelete(mApp.getToken(), Integer.parseInt(dataSet.getId()),getActivity(),progressDialog);
                                     else
                                         ElraRoRestAPI.getInstance().setJobSeekerEditSocDelete(mApp.getToken(), Integer.parseInt(dataSet.getId()),getActivity(),progressDialog);
 
@@ -231,12 +231,12 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
                 // endpoint is chosen by employer or job-seeker role.
                 if (dataSet != null)
                     if(mApp.isEmployer())
-                        ElraRoRestAPI.getInstance().setEmployeerEditSocUpdate(mApp.getToken(), Integer.parseInt(dataSet.getId()), body);
+                        ElraRoRestAPI.getInstance().setEmployerEditSocUpdate(mApp.getToken(), Integer.parseInt(dataSet.getId()), body);
                     else
                     ElraRoRestAPI.getInstance().setJobSeekerEditSocUpdate(mApp.getToken(), Integer.parseInt(dataSet.getId()), body);
                 else
                     if(mApp.isEmployer())
-                        ElraRoRestAPI.getInstance().employeerEditSocNew(mApp.getToken(), body);
+                        ElraRoRestAPI.getInstance().employerEditSocNew(mApp.getToken(), body);
                     else
                     ElraRoRestAPI.getInstance().setJobSeekerEditSocNew(mApp.getToken(), body);
 
