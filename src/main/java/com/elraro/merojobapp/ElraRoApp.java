@@ -124,11 +124,10 @@ public class ElraRoApp extends MultiDexApplication {
     }
 
     public void setLastSyncedDateTime() {
-        String date = String.valueOf(System.currentTimeMillis());
         // SSSSSS pads milliseconds to six digits, so 123 ms becomes "000123". Z writes the offset
         // as in "+0545". Digits follow the default locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault());
-        String dateString = formatter.format(Long.parseLong(date));
+        String dateString = formatter.format(System.currentTimeMillis());
         Hawk.put(Constants.LAST_SYNCED_DATE_TIME, dateString);
     }
 

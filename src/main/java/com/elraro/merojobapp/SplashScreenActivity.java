@@ -252,13 +252,13 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashLis
         alertDialogBuilder.setMessage(msg);
         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                getCons();
+                requestConstants();
             }
         });
         alertDialogBuilder.show();
     }
 
-    public void getCons() {
+    public void requestConstants() {
         ElraRoRestAPI.getInstance().getConstants(true, this);
     }
 }

@@ -242,8 +242,7 @@ public class ContactFragment extends Fragment implements Validator.ValidationLis
                 locationJson.put("latitude", 0);
                 locationJson.put("longitude", 0);
                 MainJsonObject.put("location", locationJson);
-                ArrayList<PhoneNumbersEntity> phnos = new ArrayList<>();
-                phnos = phoneRecycler_edit.returnPh();
+                ArrayList<PhoneNumbersEntity> phnos = phoneRecycler_edit.returnPh();
                 JSONArray arrphone = new JSONArray();
                 for (PhoneNumbersEntity p : phnos){
                     JSONObject phone = new JSONObject();
