@@ -258,8 +258,8 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
             // Tokens loaded just above were added before the token listeners exist, so they never
             // fired onTokenAdded and are still in the pools; the touch handlers prune them by name
             // before showing the drop-down.
-            tvBasicInfoJobCategory_editMeth();
-            available_forMeth();
+            setUpJobCategoryTokens();
+            setUpAvailableForTokens();
             tcvSpecialization_edit.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
             tcvSkills_edit.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
             // The frame and its image button both append an empty location row.
@@ -279,7 +279,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
         return view;
     }
     private JavaArrayAdapter adapter;
-    private void tvBasicInfoJobCategory_editMeth() {
+    private void setUpJobCategoryTokens() {
         adapter = new JavaArrayAdapter(getContext(),0,jobCategoryPool,tvBasicInfoJobCategory_edit,this);
         tvBasicInfoJobCategory_edit.setAdapter(adapter);
         // Each category can be picked once; the pool removal below depends on this.
@@ -354,7 +354,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
             }
         }
     }
-    private void available_forMeth() {
+    private void setUpAvailableForTokens() {
         adapter = new JavaArrayAdapter(getContext(),0,available_for,tvBasicInfoAvailableFor_edit,this);
         tvBasicInfoAvailableFor_edit.setAdapter(adapter);
         // Suggestions start after one character, and at most three values can be picked.
@@ -496,7 +496,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
             }
         }
 
-        setExpextedData(data.getExpected_salary());
+        setExpectedData(data.getExpected_salary());
         setCurrentData(data.getCurrent_salary());
         if(data.getJob_preference_locations()!=null&&data.getJob_preference_locations().size()>0){
             for (PrefLocation data1:data.getJob_preference_locations()
@@ -506,7 +506,7 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
         }
     }
 
-    private void setExpextedData(OfferedSalaryEntity expected_salary) {
+    private void setExpectedData(OfferedSalaryEntity expected_salary) {
         ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_text_center, new String[]{"NRs", "$", "IRs"});
         // Both salary containers reuse the ids nrs, range, salary and time. Looking them up inside
         // each container keeps the expected and current spinners apart, and replaces the nrs bound
@@ -850,11 +850,11 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                 // or does not parse at all, gets the limit message instead; e.g. "2000000000" and
                 // "abc" both do.
                 if (view.equals(expectedSalary)) {
-                    String t1=expectedSalary.getText().toString().trim();
-                    if (!TextUtils.isEmpty(t1)) {
+                    String salaryText=expectedSalary.getText().toString().trim();
+                    if (!TextUtils.isEmpty(salaryText)) {
                         try {
-                            double t2= Double.parseDouble(t1);
-                            if (t2 > 1000000000) message = "Salary Must be less than 1000000000";
+                            double salary= Double.parseDouble(salaryText);
+                            if (salary > 1000000000) message = "Salary Must be less than 1000000000";
                         } catch (Exception e1) {
                             message = "Salary Must be less than 1000000000";
                         }
@@ -862,11 +862,11 @@ public class JobPreferenceFragment extends Fragment implements Validator.Validat
                     expectedSalary.setError(message);
                 }
                 else if(view.equals(currentSalary)){
-                    String t1=currentSalary.getText().toString().trim();
-                    if (!TextUtils.isEmpty(t1)) {
+                    String salaryText=currentSalary.getText().toString().trim();
+                    if (!TextUtils.isEmpty(salaryText)) {
                         try {
-                            double t2= Double.parseDouble(currentSalary.getText().toString().trim());
-                            if (t2 > 1000000000) message = "Salary Must be less than 1000000000";
+                            double salary= Double.parseDouble(salaryText);
+                            if (salary > 1000000000) message = "Salary Must be less than 1000000000";
                         } catch (Exception e1) {
                             message = "Salary Must be less than 1000000000";
                         }
