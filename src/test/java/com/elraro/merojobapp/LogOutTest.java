@@ -47,6 +47,7 @@ public class LogOutTest {
         Realm realm = Realm.getDefaultInstance();
         Run.until(() -> realm.where(JobSeekerProfileAllData.class).findFirst() != null
                 && realm.where(NotificationModel.class).findFirst() != null);
+        Run.settle();
         ViewPager tabs = main.findViewById(R.id.home_pager);
         main.findViewById(R.id.menu_more).performClick();
         assertEquals(2, tabs.getCurrentItem());

@@ -98,6 +98,13 @@ public final class Run {
         until(() -> calls.runningCallsCount() == 0);
     }
 
+    /** Waits for the back end's answers still on their way and handles them, as a user would wait. */
+    static void settle() {
+        okhttp3.Dispatcher calls = restCalls();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The dispatcher of the OkHttp client behind the app's REST API. */
     private static okhttp3.Dispatcher restCalls() {
         try {
