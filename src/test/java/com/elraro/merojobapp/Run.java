@@ -94,8 +94,7 @@ public final class Run {
      * this test, not in the next one (where they would write its session and store).
      */
     static void tearDown() {
-        okhttp3.Dispatcher calls = restCalls();
-        until(() -> calls.runningCallsCount() == 0);
+        settle();
     }
 
     /** Waits for the back end's answers still on their way and handles them, as a user would wait. */
