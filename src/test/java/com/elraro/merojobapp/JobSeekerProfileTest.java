@@ -142,11 +142,18 @@ public class JobSeekerProfileTest {
         Run.uncover(below, crop);
     }
 
-    /** Waits for the upload's toast, then for the profile reloaded with the new picture; returns the toast. */
+    /**
+     * Waits for the upload's toast, then for the profile reloaded with a picture; returns the toast.
+     * The reload that the screen's resume started can answer last, with the old picture, so the
+     * screen is then shown again, as a user coming back to it sees it.
+     */
     private String uploaded() {
         Run.until(() -> ShadowToast.getTextOfLatestToast() != null);
         String toast = ShadowToast.getTextOfLatestToast();
         Run.until(() -> main.get().findViewById(R.id.iv_profile_image).hasOnClickListeners());
+        Run.settle();
+        main.pause().resume();
+        Run.settle();
         return toast;
     }
 
