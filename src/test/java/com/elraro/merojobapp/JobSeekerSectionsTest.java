@@ -112,6 +112,9 @@ public class JobSeekerSectionsTest {
         View form = edit(section);
 
         pick(form, R.id.tv_basic_info_job_category_edit, "Accounting / Finance");
+        TokenCompletionView availableFor = form.findViewById(R.id.tv_basic_info_available_for_edit);
+        availableFor.append("Pa");
+        Run.until(() -> availableFor.getAdapter().getCount() == 1);
         pick(form, R.id.tv_basic_info_available_for_edit, "Part Time");
         choose(form, R.id.tv_basic_info_looking_for_edit, "Senior Level");
         write(form, R.id.tcv_skills_edit, "Kotlin");

@@ -39,9 +39,9 @@ public class JavaArrayAdapter extends ArrayAdapter<Token> {
 
         Token token;
         try {
-            token = tokens.get(position);
+            token = getItem(position);
         } catch (Exception e) {
-            token = tokens.get(position - 1);
+            token = getItem(position - 1);
         }
 
         // A new row is inflated on every call and convertView is not reused, so no row state
