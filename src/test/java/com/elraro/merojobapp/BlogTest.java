@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The blog ("Job Kurakani") that the More tab opens (E2). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class BlogTest {
         assertEquals("Switching careers in your thirties", text(post.findViewById(R.id.cl_main_blog_detail), R.id.tv_blog_detail_title));
         TokenCompletionView category = post.findViewById(R.id.tcv_job_category);
         assertEquals("Career Advice", category.getObjects().get(0).getName());
-        assertTrue(shadowOf(post.<WebView>findViewById(R.id.webViewBody)).getLastLoadData().data
+        assertTrue(shadowOf(post.<WebView>findViewById(R.id.webViewBody)).getLastLoadDataWithBaseURL().data
                 .contains("Start by listing the skills that transfer."));
         ImageView header = post.findViewById(R.id.iv_blog_detail_header);
         Run.until(() -> header.getDrawable() != null);
@@ -84,5 +85,22 @@ public class BlogTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://jobportal.example/jobkurakani/post/detail/switching-careers-in-your-thirties",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void postAnsweredWhileTheUserIsAwayIsShownOnReturn() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BlogDetailActivity.class)
+                .putExtra("Slug", "switching-careers-in-your-thirties");
+        ActivityController<BlogDetailActivity> post;
+        synchronized (Run.backend()) { // the back end answers once the user has left
+            post = Robolectric.buildActivity(BlogDetailActivity.class, open).setup();
+            post.pause().stop();
+        }
+        Run.settle();
+        post.restart().resume();
+
+        assertEquals(View.GONE, post.get().findViewById(R.id.rl_progress).getVisibility());
+        assertEquals("Switching careers in your thirties",
+                text(post.get().findViewById(R.id.cl_main_blog_detail), R.id.tv_blog_detail_title));
     }
 }

@@ -110,12 +110,6 @@ public class BlogDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        unregisterEventBus();
-        super.onPause();
-    }
-
-    @Override
     protected void onRestart() {
         super.onRestart();
         registerEventBus();
@@ -148,7 +142,7 @@ public class BlogDetailActivity extends AppCompatActivity {
         ctlBlogDetail.setExpandedTitleColor(ContextCompat.getColor(BlogDetailActivity.this, android.R.color.transparent));
         ctlBlogDetail.setCollapsedTitleTextColor(ContextCompat.getColor(BlogDetailActivity.this, android.R.color.white));
         if (response.getBody() != null) {
-            webViewBody.loadData(response.getBody(), "text/html; charset=utf-8", "UTF-8");
+            webViewBody.loadDataWithBaseURL(null, response.getBody(), "text/html; charset=utf-8", "UTF-8", null);
             webViewBody.getSettings().setDefaultFontSize(13);
         }
         if (response.getHeader_img() != null) {
