@@ -114,8 +114,8 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fills the sign-up form, creates the account and closes the success dialog; returns the e-mail. */
-    private static String register(CreateAccountActivity form) {
+    /** Fills the sign-up form and taps "Create Account"; returns the e-mail. */
+    private static String submit(CreateAccountActivity form) {
         String email = "new" + System.nanoTime() + "@mail.example.com";
         ((Spinner) form.findViewById(R.id.sign_up_spinner)).setSelection(2);
         type(form.findViewById(R.id.ed_full_name), "New Account");
@@ -124,6 +124,12 @@ public class LoginTest {
         type(form.findViewById(R.id.ed_password), "password1");
         type(form.findViewById(R.id.ed_confirm_password), "password1");
         touchCreateAccount(form);
+        return email;
+    }
+
+    /** Fills the sign-up form, creates the account and closes the success dialog; returns the e-mail. */
+    private static String register(CreateAccountActivity form) {
+        String email = submit(form);
         Run.until(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -313,5 +319,22 @@ public class LoginTest {
 
         assertTrue(ElraRoApp.getInstance().isEmployer());
         assertOpened(MainActivity.class);
+    }
+
+    @Test
+    public void accountCreatedWhileTheUserIsAwayIsConfirmedOnReturn() {
+        cacheConstants();
+        ActivityController<CreateAccountActivity> form = Robolectric.buildActivity(CreateAccountActivity.class).setup();
+        String email;
+        synchronized (Run.backend()) { // the back end answers once the user has left
+            email = submit(form.get());
+            form.pause().stop();
+        }
+        Run.settle();
+        form.restart().resume();
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .contains("confirmation email to your account: " + email));
     }
 }

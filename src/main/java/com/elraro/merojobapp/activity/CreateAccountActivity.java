@@ -147,6 +147,9 @@ public class CreateAccountActivity extends BaseActivity implements Validator.Val
 
         validator = new Validator(this);
         validator.setValidationListener(this);
+        // Registered until onDestroy, so an answer that arrives while the screen is away still
+        // closes the progress dialog.
+        EventBus.getDefault().register(this);
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
@@ -286,21 +289,8 @@ public class CreateAccountActivity extends BaseActivity implements Validator.Val
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Registration is unguarded, so it relies on onResume and onPause always coming in pairs.
-        // A response that arrives while paused is not delivered.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        EventBus.getDefault().unregister(this);
-        super.onPause();
-    }
-
-    @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         realm.close();
         super.onDestroy();
     }
