@@ -18,6 +18,7 @@ import com.elraro.merojobapp.activity.FilterOptionsSelectionActivity;
 import com.elraro.merojobapp.activity.JobDetailActivity;
 import com.elraro.merojobapp.activity.MainActivity;
 import com.elraro.merojobapp.activity.SearchJobActivity;
+import com.elraro.merojobapp.utils.TimeIntervalUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,6 +180,11 @@ public class SearchJobTest {
         ((Spinner) search.findViewById(R.id.spinner_filter_posted)).setSelection(2);
         apply(search);
         assertEquals("Found 0 items for 'Senior'", message(search));
+    }
+
+    @Test
+    public void lastMonthFilterEndsWhereThisMonthBegins() {
+        assertEquals(TimeIntervalUtil.getThisMonthInterval()[0], TimeIntervalUtil.getLastMonthInterval()[1]);
     }
 
     @Test

@@ -164,10 +164,10 @@ public class TimeIntervalUtil {
         cal2.set(Calendar.DAY_OF_MONTH, 1);
         cal2.setTimeZone(TimeZone.getDefault());
         // Day 1 of this month minus one day gives the last day of the previous month, for example
-        // 1 Mar gives 28 or 29 Feb. The end therefore falls on that day, not on the 1st of this
-        // month.
+        // 1 Mar gives 28 or 29 Feb. Hour 24 of that day then lands on 00:00 of the 1st of this
+        // month, so the whole last day is inside the interval.
         cal2.add(Calendar.DAY_OF_MONTH, -1); // Move to last day of previous month
-        cal2.set(Calendar.HOUR_OF_DAY, 0);
+        cal2.set(Calendar.HOUR_OF_DAY, 24); // Move to next day
         cal2.clear(Calendar.HOUR);
         cal2.clear(Calendar.MINUTE);
         cal2.clear(Calendar.SECOND);
