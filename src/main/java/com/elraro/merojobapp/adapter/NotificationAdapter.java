@@ -58,13 +58,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                 String company = data.getClient_name();
                 String job = data.getJob_title();
-                // Company and title are set only when present. A null value keeps the recycled
-                // row's text.
+                // A missing company or title is shown empty, so a recycled row keeps none of its
+                // earlier text.
                 if (company != null) {
                     viewHolder.viewer_tv_status.setText(company);
+                } else {
+                    viewHolder.viewer_tv_status.setText("");
                 }
                 if (job != null) {
                     viewHolder.viewer_tv_name.setText(job);
+                } else {
+                    viewHolder.viewer_tv_name.setText("");
                 }
             }
 
