@@ -276,4 +276,20 @@ public class EmployerProfileTest {
         tap(screen, R.id.edit);
         delete("Delete", data -> data.getServices().isEmpty());
     }
+
+    @Test
+    public void serviceFormTurnedWhileEditingStillEditsThatService() {
+        start(Run.register("employer"));
+        ViewProfileActivity screen = open("Service");
+        tap(screen, R.id.iv_edit);
+        type(screen, R.id.tv_social_account_name_edit, "Web Design");
+        type(screen, R.id.tv_social_account_link_edit, "Websites for small shops.");
+        tap(screen, R.id.iv_edit);
+        saved("Update success", data -> data.getServices().size() == 1);
+
+        tap(open("Service"), R.id.edit);
+        shown.recreate(); // the device is turned
+        assertEquals(View.VISIBLE, find(shown.get().findViewById(R.id.profile_frame), "Delete").getVisibility());
+        delete("Delete", data -> data.getServices().isEmpty());
+    }
 }

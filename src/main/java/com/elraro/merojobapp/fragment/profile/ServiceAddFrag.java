@@ -43,6 +43,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import io.realm.Realm;
+
 /**
  * Form for adding or editing one employer service (name and description). Saripaar checks the
  * input, and the save outcome is handled by the EventBus subscribers below.
@@ -72,6 +74,7 @@ public class ServiceAddFrag extends Fragment implements Validator.ValidationList
     ProgressDialog progressDialog;
     Boolean editing = false;
     private ServiceEntity dataSet;
+    private Realm realm = Realm.getDefaultInstance();
 
     public ServiceAddFrag() {
         mApp = ElraRoApp.getInstance();
@@ -86,6 +89,23 @@ public class ServiceAddFrag extends Fragment implements Validator.ValidationList
         this.editing = editing;
         this.dataSet = dataSet;
         mApp = ElraRoApp.getInstance();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("editing", editing);
+        arguments.putInt("id", dataSet.getId());
+        setArguments(arguments);
+    }
+
+    /**
+     * The system rebuilds a shown form after a turn or a restart through the no-argument
+     * constructor. Its arguments still say which service it edits, so it is found again in Realm.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dataSet == null && getArguments() != null) {
+            editing = getArguments().getBoolean("editing");
+            dataSet = realm.where(ServiceEntity.class).equalTo("id", getArguments().getInt("id")).findFirst();
+        }
     }
 
     @Override
@@ -208,6 +228,12 @@ public class ServiceAddFrag extends Fragment implements Validator.ValidationList
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
 
