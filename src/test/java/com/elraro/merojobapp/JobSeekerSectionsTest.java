@@ -297,6 +297,16 @@ public class JobSeekerSectionsTest {
         assertTrue(Run.section(main, "Education").get().findViewById(R.id.error_view).isShown());
     }
 
+    @Test
+    public void educationFormTurnedWhileEditingStillDeletesThatEntry() {
+        main = Run.profileTab(accountWith("/api/v1/jobseekers/educations/", EDUCATION));
+        ActivityController<ViewProfileActivity> section = Run.section(main, "Education");
+        editCard(section, R.id.education_recycler);
+        section.recreate(); // the device is turned
+
+        deleteShown(section, "Delete this education", () -> stored().getUser_educations().isEmpty());
+    }
+
     // ---------------------------------------------------------------- training
 
     @Test
@@ -474,6 +484,16 @@ public class JobSeekerSectionsTest {
         delete(section, R.id.social_account_recycler, "Delete", () -> stored().getSocial_accounts().isEmpty());
 
         assertTrue(Run.section(main, "Social Account").get().findViewById(R.id.error_view).isShown());
+    }
+
+    @Test
+    public void socialAccountFormTurnedWhileEditingStillDeletesThatAccount() {
+        main = Run.profileTab(accountWith("/api/v1/jobseekers/me/social-accounts/", SOCIAL));
+        ActivityController<ViewProfileActivity> section = Run.section(main, "Social Account");
+        editCard(section, R.id.social_account_recycler);
+        section.recreate(); // the device is turned
+
+        deleteShown(section, "Delete", () -> stored().getSocial_accounts().isEmpty());
     }
 
     // ---------------------------------------------------------------- references
@@ -727,7 +747,13 @@ public class JobSeekerSectionsTest {
 
     /** Opens the card's form, taps its delete text and confirms; the section closes and the profile reloads. */
     private void delete(ActivityController<ViewProfileActivity> section, int list, String label, BooleanSupplier reloaded) {
-        assertTrue(tap(editCard(section, list), label));
+        editCard(section, list);
+        deleteShown(section, label, reloaded);
+    }
+
+    /** Taps the shown form's delete text and confirms; the section closes and the profile reloads. */
+    private void deleteShown(ActivityController<ViewProfileActivity> section, String label, BooleanSupplier reloaded) {
+        assertTrue(tap(section.get().findViewById(R.id.profile_frame), label));
         assertEquals("Do you want to delete this ?", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
         confirm("YES");
         Run.until(() -> section.get().isFinishing());

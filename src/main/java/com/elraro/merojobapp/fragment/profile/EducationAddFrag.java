@@ -118,6 +118,23 @@ public class EducationAddFrag extends Fragment implements Validator.ValidationLi
     public EducationAddFrag(Boolean isEditMode, UserEducationsEntity dataSet) {
         this.isEditMode = isEditMode;
         this.dataSet = dataSet;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isEditMode", isEditMode);
+        arguments.putInt("id", dataSet.getId());
+        setArguments(arguments);
+    }
+
+    /**
+     * The system rebuilds a shown form after a turn or a restart through the no-argument
+     * constructor. Its arguments still say which entry it edits, so it is found again in Realm.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dataSet == null && getArguments() != null) {
+            isEditMode = getArguments().getBoolean("isEditMode");
+            dataSet = realm.where(UserEducationsEntity.class).equalTo("id", getArguments().getInt("id")).findFirst();
+        }
     }
 
 

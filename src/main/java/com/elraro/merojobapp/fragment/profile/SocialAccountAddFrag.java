@@ -45,6 +45,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import io.realm.Realm;
+
 /**
  * Form for adding or editing one social account (name and URL), used for both employer and
  * job-seeker profiles depending on mApp.isEmployer().
@@ -75,6 +77,7 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
     ProgressDialog progressDialog;
     Boolean editing = false;
     private SocialAccountsEntity dataSet;
+    private Realm realm = Realm.getDefaultInstance();
 
     public SocialAccountAddFrag() {
         mApp = ElraRoApp.getInstance();
@@ -88,6 +91,23 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
         this.editing = editing;
         this.dataSet = dataSet;
         mApp = ElraRoApp.getInstance();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("editing", editing);
+        arguments.putString("id", dataSet.getId());
+        setArguments(arguments);
+    }
+
+    /**
+     * The system rebuilds a shown form after a turn or a restart through the no-argument
+     * constructor. Its arguments still say which account it edits, so it is found again in Realm.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dataSet == null && getArguments() != null) {
+            editing = getArguments().getBoolean("editing");
+            dataSet = realm.where(SocialAccountsEntity.class).equalTo("id", getArguments().getString("id")).findFirst();
+        }
     }
 
     @Override
@@ -201,6 +221,12 @@ public class SocialAccountAddFrag extends Fragment implements Validator.Validati
             EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
 
