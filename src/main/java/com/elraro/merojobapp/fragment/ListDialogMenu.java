@@ -16,6 +16,13 @@ public class ListDialogMenu extends DialogFragment {
     private String title;
     private String[] menuOptions;
 
+    /**
+     * The system rebuilds a shown dialog with this constructor after a turn or a restart. The
+     * listener and options are not kept, so the rebuilt dialog lists nothing and is only closed.
+     */
+    public ListDialogMenu() {
+    }
+
     public ListDialogMenu(OnListDialogMenuSelect listener, String title, String[] menuOptions) {
         this.listener = listener;
         this.title = title;
