@@ -254,17 +254,22 @@ public class EmployerProfileTest {
         assertEquals(View.VISIBLE, open("Contact Person").findViewById(R.id.error_view).getVisibility());
     }
 
-    @Test
-    public void serviceIsAddedEditedAndDeleted() {
-        start(Run.register("employer"));
+    /** Adds the service "Web Design" with the Service section's form. */
+    private void addService() {
         ViewProfileActivity screen = open("Service");
         tap(screen, R.id.iv_edit);
         type(screen, R.id.tv_social_account_name_edit, "Web Design");
         type(screen, R.id.tv_social_account_link_edit, "Websites for small shops.");
         tap(screen, R.id.iv_edit);
         saved("Update success", data -> data.getServices().size() == 1);
+    }
 
-        screen = open("Service");
+    @Test
+    public void serviceIsAddedEditedAndDeleted() {
+        start(Run.register("employer"));
+        addService();
+
+        ViewProfileActivity screen = open("Service");
         assertNotNull(find(screen.findViewById(R.id.service_recycler), "Web Design"));
         tap(screen, R.id.edit);
         type(screen, R.id.tv_social_account_name_edit, "Web and App Design");
@@ -280,12 +285,7 @@ public class EmployerProfileTest {
     @Test
     public void serviceFormTurnedWhileEditingStillEditsThatService() {
         start(Run.register("employer"));
-        ViewProfileActivity screen = open("Service");
-        tap(screen, R.id.iv_edit);
-        type(screen, R.id.tv_social_account_name_edit, "Web Design");
-        type(screen, R.id.tv_social_account_link_edit, "Websites for small shops.");
-        tap(screen, R.id.iv_edit);
-        saved("Update success", data -> data.getServices().size() == 1);
+        addService();
 
         tap(open("Service"), R.id.edit);
         shown.recreate(); // the device is turned
